@@ -1,6 +1,6 @@
 package cn.jiguang.verifysdk.carrier;
 
-import cn.jiguang.verifysdk.util.JLogger;
+import cn.jiguang.verifysdk.utils.JLogger;
 
 import com.unicom.xiaowo.login.ResultListener;
 
@@ -20,9 +20,9 @@ class LoginResultListener implements ResultListener {
             // Removed first, so the 15 second timeout cannot fire after a real result arrives.
             manager.handler.removeMessages(2005);
 
-            JLogger.debug("JVerificationInterface","cu login result received");
+            JLogger.d("JVerificationInterface","cu login result received");
             JSONObject object = new JSONObject(result);
-            cn.jiguang.verifysdk.session.AuthResult authResult = manager.pendingRequest.reportRecord.reportRecord;
+            cn.jiguang.verifysdk.session.AuthResult authResult = manager.pendingRequest.reportRecord.cuResult;
             String message = null;
             // Carrier code 1 maps to 6001 unless its message narrows it to 2017 or 6006. Code 2
             // maps to 6002. Anything else maps to 6001.
@@ -68,7 +68,7 @@ class LoginResultListener implements ResultListener {
                 }
             }
         } catch (Throwable e) {
-            JLogger.error("JVerificationInterface","cucc loginAuth e: " + e);
+            JLogger.e("JVerificationInterface","cucc loginAuth e: " + e);
             if (manager.pendingRequest != null) {
                 manager.pendingRequest.sendMessage(6001);
             }

@@ -1,7 +1,7 @@
 package cn.jiguang.verifysdk.carrier;
 
 import cn.jiguang.verifysdk.session.Session;
-import cn.jiguang.verifysdk.util.JLogger;
+import cn.jiguang.verifysdk.utils.JLogger;
 
 import com.unicom.xiaowo.login.ResultListener;
 
@@ -23,9 +23,9 @@ class PreLoginResultListener implements ResultListener {
     @Override
     public void onResult(String result) {
         try {
-            JLogger.debug("JVerificationInterface","cu preGetPhoneInfo result received");
+            JLogger.d("JVerificationInterface","cu preGetPhoneInfo result received");
             JSONObject object = new JSONObject(result);
-            cn.jiguang.verifysdk.session.AuthResult authResult = request.reportRecord.reportRecord;
+            cn.jiguang.verifysdk.session.AuthResult authResult = request.reportRecord.cuResult;
             // token goes to the manager for getLoginToken; phoneInfo goes to the request.
             if (authResult.parsePhoneInfoResult(object)) {
                 manager.token = authResult.token;
@@ -58,7 +58,7 @@ class PreLoginResultListener implements ResultListener {
             // Any other failure, including unparsable JSON, ends as 7001.
             request.sendMessage(7001);
         } catch (Throwable e) {
-            JLogger.error("JVerificationInterface","cucc getAccesscode e: " + e);
+            JLogger.e("JVerificationInterface","cucc getAccesscode e: " + e);
             request.sendMessage(7001);
         }
     }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.jiguang.verifysdk.api.VerifyListener;
-import cn.jiguang.verifysdk.util.JLogger;
+import cn.jiguang.verifysdk.utils.JLogger;
 
 import com.unicom.xiaowo.login.ResultListener;
 import com.unicom.xiaowo.login.UniAuthHelper;
@@ -57,7 +57,7 @@ public class UnicomAuthManager {
                         manager.authHelper = authHelper;
                         instance = manager;
                     } catch (Throwable e) {
-                        JLogger.error("JVerificationInterface","init cucc sdk failed:" + e);
+                        JLogger.e("JVerificationInterface","init cucc sdk failed:" + e);
                     }
                 }
             }
@@ -83,7 +83,7 @@ public class UnicomAuthManager {
      * reads pendingRequest, so loginAuth must have set it first.
      */
     public void getLoginToken(String appId, String appKey, VerifyListener listener) {
-        pendingRequest.reportRecord.reportRecord = new cn.jiguang.verifysdk.session.AuthResult("CU");
+        pendingRequest.reportRecord.cuResult = new cn.jiguang.verifysdk.session.AuthResult("CU");
         // message 2005 reports a timeout if no login result arrives within 15 seconds
         handler.sendEmptyMessageDelayed(2005, 1000 * 15);
         this.listener = listener;
@@ -98,7 +98,7 @@ public class UnicomAuthManager {
         final cn.jiguang.verifysdk.session.AuthResult authResult = new cn.jiguang.verifysdk.session.AuthResult("CU");
 
         try {
-            request.reportRecord.reportRecord = authResult;
+            request.reportRecord.cuResult = authResult;
             if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
                 authResult.code = 2006;
                 authResult.message = "fetch config failed";
@@ -106,10 +106,10 @@ public class UnicomAuthManager {
                 return;
             }
 
-            JLogger.info("JVerificationInterface", "start cu getAccessCode");
+            JLogger.i("JVerificationInterface", "start cu getAccessCode");
             authHelper.getAccessCode(appId, appKey, new AccessCodeResultListener(this, authResult, request));
         } catch (Throwable e) {
-            JLogger.error("JVerificationInterface", "cucc getAccessCode e:" + e);
+            JLogger.e("JVerificationInterface", "cucc getAccessCode e:" + e);
             request.sendMessage(2);
         }
     }
@@ -121,15 +121,15 @@ public class UnicomAuthManager {
      */
     public void getPhoneInfo(final String appId, final String appKey, final cn.jiguang.verifysdk.session.Session request, final ResultListener resultListener) {
         cn.jiguang.verifysdk.session.AuthResult authResult;
-        JLogger.info("JVerificationInterface", "CU start preGetPhoneInfo");
+        JLogger.i("JVerificationInterface", "CU start preGetPhoneInfo");
         if (cache.isValid()) {
             authResult = cache.get();
         } else {
 
-            request.reportRecord.reportRecord = new cn.jiguang.verifysdk.session.AuthResult("CU");
+            request.reportRecord.cuResult = new cn.jiguang.verifysdk.session.AuthResult("CU");
             if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
-                request.reportRecord.reportRecord.code = 2006;
-                request.reportRecord.reportRecord.message = "fetch config failed";
+                request.reportRecord.cuResult.code = 2006;
+                request.reportRecord.cuResult.message = "fetch config failed";
                 request.sendMessage(6001);
                 return;
             }
@@ -138,16 +138,16 @@ public class UnicomAuthManager {
             return;
         }
 
-        request.reportRecord.reportRecord = authResult;
+        request.reportRecord.cuResult = authResult;
         request.operator = "CU";
-        JLogger.info("JVerificationInterface", "CU start preGetPhoneInfo = " + authResult.phoneInfo);
+        JLogger.i("JVerificationInterface", "CU start preGetPhoneInfo = " + authResult.phoneInfo);
         cn.jiguang.verifysdk.session.PhoneInfoStore.getInstance().save(appContext, authResult.phoneInfo, "CU");
         request.sendMessage(7000);
     }
 
 
     public void loginAuth(String appId, String appKey, final cn.jiguang.verifysdk.session.Session request) {
-        JLogger.info("JVerificationInterface", "start cu loginAuth");
+        JLogger.i("JVerificationInterface", "start cu loginAuth");
         // Stored before the checks so the result listener and timeout handler can find this
         // request.
         pendingRequest = request;

@@ -98,7 +98,7 @@ public class NetworkUtils {
 
 		// Error? Return immediately
 		if (-1 == resultInt) {
-			JLogger.ww("FroceMobileUtils", "Wrong result of startUsingNetworkFeature, maybe problems");
+			JLogger.w("FroceMobileUtils", "Wrong result of startUsingNetworkFeature, maybe problems");
 			if (callback != null) {
 				callback.onResult(-1, "Wrong result of startUsingNetworkFeature", null);
 			}
@@ -120,7 +120,7 @@ public class NetworkUtils {
 		// When no host can be extracted, the raw address is resolved instead.
 		int ipv4 = resolveIpv4(TextUtils.isEmpty(host) ? address : host);
 		if (-1 == ipv4) {
-			JLogger.ww("FroceMobileUtils", "Wrong host address transformation, result was -1");
+			JLogger.w("FroceMobileUtils", "Wrong host address transformation, result was -1");
 			if (callback != null) {
 				callback.onResult(-1, "Wrong host address", null);
 			}

@@ -1,0 +1,26 @@
+package cn.jiguang.verifysdk.utils;
+
+import android.util.Log;
+
+/**
+ * The library's one logger, over android.util.Log.
+ */
+public class JLogger {
+    private JLogger() { }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
