@@ -9,15 +9,14 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 
 import com.velrono.android.base.general.config.AppConfig;
-import com.velrono.android.base.general.logger.VelronoLog;
 import com.velrono.android.base.general.system.AppDataCenter;
 import com.velrono.android.base.general.system.AppStateChangeCallback;
 import com.velrono.android.base.general.system.AppStatus;
-import com.velrono.android.base.model.storage.preference.VelronoPreference;
 import com.velrono.android.basicarc.constants.Const;
 import com.velrono.android.basicarc.manager.UserActLogCenter;
 import com.velrono.android.basicarc.network.io.VelronoPerference;
 import com.velrono.android.basicarc.util.VelronoConfig;
+import com.velrono.android.basicarc.util.VelronoLog;
 import com.velrono.android.basicarc.util.NetworkUtil;
 import com.velrono.android.basicarc.util.SqlCipherUtil;
 import com.velrono.android.basicarc.util.Utils;
@@ -100,15 +99,15 @@ public class VelronoApplicationProxy {
             // The flag is saved only after encryptPrefs returns, so a throw leaves it false and
             // the migration is tried again on the next launch. The database step below works the
             // same way.
-            if(!VelronoPreference.getBoolean(VelronoApplication.instance, "sp_encrypted",false)){
+            if(!VelronoPerference.getBoolean(VelronoApplication.instance, "sp_encrypted",false)){
                 VelronoPerference.encryptPrefs(app);
-                VelronoPreference.saveBoolean(app, "sp_encrypted",true);
+                VelronoPerference.saveBoolean(app, "sp_encrypted",true);
             }
             // The SQLCipher native libraries must be loaded before encryptDB opens the database.
             SQLiteDatabase.loadLibs(app);
-            if (!VelronoPreference.getBoolean(VelronoApplication.instance, "db_encrypted",false)) {
+            if (!VelronoPerference.getBoolean(VelronoApplication.instance, "db_encrypted",false)) {
                 SqlCipherUtil.encryptDB(app, VelronoConfig.VELRONO_DB_NAME, VelronoConfig.VELRONO_DB_PASS);
-                VelronoPreference.saveBoolean(app, "db_encrypted",true);
+                VelronoPerference.saveBoolean(app, "db_encrypted",true);
             }
         }catch (Throwable e){
             e.printStackTrace();

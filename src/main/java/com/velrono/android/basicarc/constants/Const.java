@@ -1,0 +1,20 @@
+package com.velrono.android.basicarc.constants;
+
+import android.app.Activity;
+
+import com.velrono.android.module.main.MainActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * App-wide constants.
+ */
+public class Const {
+    /** The activity that opens each path of the app's own scheme. */
+    public static final Map<String, Class<? extends Activity>> SCHEME_ACTIVITY_MAP = new HashMap<>();
+
+    public static void initSchemeActivityMap() {
+        SCHEME_ACTIVITY_MAP.put("/main", MainActivity.class);
+    }
+}

@@ -1,0 +1,146 @@
+/*
+ * Stand-in for the app's backend servers (every API host the app names): a small HTTP server on
+ * 127.0.0.1 answering the endpoints the app calls, from its own data in stubs/backend/data. The
+ * app reaches it through the system property velrono.backend, which start() sets. Data can be
+ * changed with put(); what the app sends to a collecting endpoint can be read with received().
+ */
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class BackendServer {
+    /** Where the data files are, relative to the project folder. */
+    static final String DATA_DIR = "stubs/backend/data";
+
+    private static final Map<String, String> DATA = new ConcurrentHashMap<>();
+    private static final Map<String, List<String>> RECEIVED = new ConcurrentHashMap<>();
+    private static HttpServer server;
+
+    /** An endpoint: answers the data of the reply envelope, or throws Failure for an error. */
+    interface Endpoint {
+        Object answer(Map<String, String> params) throws Exception;
+    }
+
+    static class Failure extends Exception {
+        final int code;
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private static final Map<String, Endpoint> ENDPOINTS = new LinkedHashMap<>();
+
+    static {
+        ENDPOINTS.put("/gw/public/resource.htm", params -> new JSONObject(data("config_resource")));
+        ENDPOINTS.put("/app/s/log.htm", params -> {
+            received("log").add(params.get("msg"));
+            return null;
+        });
+    }
+
+    /** Starts the server once, on a free port, and points the app at it; answers its address. */
+    public static synchronized String start() throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", BackendServer::handle);
+            server.start();
+        }
+        String address = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty("velrono.backend", address);
+        return address;
+    }
+
+    /** The data file name (without .json) as served now. */
+    public static String data(String name) {
+        return DATA.computeIfAbsent(name, key -> {
+            try {
+                return new String(Files.readAllBytes(Paths.get(DATA_DIR, key + ".json")), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                throw new IllegalStateException("no data " + key, e);
+            }
+        });
+    }
+
+    /** Serves json in place of the data file name from now on. */
+    public static void put(String name, String json) {
+        DATA.put(name, json);
+    }
+
+    /** What the app has sent to the collecting endpoint name. */
+    public static List<String> received(String name) {
+        return RECEIVED.computeIfAbsent(name, key -> new CopyOnWriteArrayList<>());
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            in.transferTo(body);
+            parse(body.toString("UTF-8"), params);
+        }
+        Endpoint endpoint = ENDPOINTS.get(exchange.getRequestURI().getPath());
+        int status = 200;
+        String reply;
+        try {
+            if (endpoint == null) {
+                status = 404;
+                reply = "{}";
+            } else {
+                reply = envelope(0, "", endpoint.answer(params));
+            }
+        } catch (Failure failure) {
+            reply = envelope(failure.code, failure.getMessage(), null);
+        } catch (Exception e) {
+            status = 500;
+            reply = "{}";
+        }
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String envelope(int code, String msg, Object data) {
+        try {
+            return new JSONObject().put("code", code).put("msg", msg).put("data", data == null ? JSONObject.NULL : data).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void parse(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+}
