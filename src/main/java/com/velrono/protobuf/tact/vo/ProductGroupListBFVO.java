@@ -183,6 +183,7 @@ public final class ProductGroupListBFVO extends
                         ProductGroupListBFVO.class, Builder.class);
     }
 
+    private int bitField0_;
     public static final int ID_FIELD_NUMBER = 1;
     /**
      * Holds either a String or a UTF-8 ByteString. The getters below convert on demand and cache

@@ -20,97 +20,97 @@ public final class TactLayoutResponseMsg {
     // Changing, adding or removing one escape shifts every length prefix after it, and parsing
     // then fails while the class loads.
     String[] descriptorData = {
-      "\n\033TactLayoutResponseMsg.proto\022\032com.velrono" +
+      "\n\033TactLayoutResponseMsg.proto\022\034com.velrono" +
       ".protobuf.tact.vo\032\017CommonMsg.proto\032\021Layout" +
       "Style.proto\032\021TactCatsMsg.proto\032\023TactTabba" +
-      "rMsg.proto\032\022DynamicUIMsg.proto\"o\n\021LayoutR" +
+      "rMsg.proto\032\022DynamicUIMsg.proto\"q\n\021LayoutR" +
       "esponseMsg\022\016\n\006status\030\001 \001(\t\022\014\n\004info\030\002 \001(\t" +
-      "\022<\n\004data\030\003 \001(\0132..com.velrono.protobuf.tact" +
-      ".vo.LayoutResponseData\"\374\001\n\022LayoutResponse" +
-      "Data\0221\n\005entry\030\001 \001(\0132\".com.velrono.protobuf" +
-      ".tact.vo.Tabbar\0226\n\006layout\030\002 \001(\0132&.com.fan" +
-      "li.protobuf.tact.vo.LayoutData\0222\n\004flow\030\003" +
-      " \001(\0132$.com.velrono.protobuf.tact.vo.FlowDat" +
-      "a\022G\n\017layoutTemplates\030\004 \003(\0132..com.velrono.p" +
-      "rotobuf.template.vo.LayoutTemplate\"\330\003\n\nLa" +
-      "youtData\0226\n\blayoutUI\030\001 \001(\0132$.com.velrono.p" +
-      "rotobuf.tact.vo.LayoutUI\0226\n\010guidance\030\002 \001" +
-      "(\0132$.com.velrono.protobuf.tact.vo.Guidance\022" +
-      "4\n\005style\030\003 \001(\0132%.com.velrono.protobuf.tact." +
-      "vo.PageStyle\022@\n\016floatViewDatas\030\004 \003(\0132(.co" +
+      "\022>\n\004data\030\003 \001(\01320.com.velrono.protobuf.tact" +
+      ".vo.LayoutResponseData\"\204\002\n\022LayoutResponse" +
+      "Data\0223\n\005entry\030\001 \001(\0132$.com.velrono.protobuf" +
+      ".tact.vo.Tabbar\0228\n\006layout\030\002 \001(\0132(.com.velrono" +
+      ".protobuf.tact.vo.LayoutData\0224\n\004flow\030\003" +
+      " \001(\0132&.com.velrono.protobuf.tact.vo.FlowDat" +
+      "a\022I\n\017layoutTemplates\030\004 \003(\01320.com.velrono.p" +
+      "rotobuf.template.vo.LayoutTemplate\"\346\003\n\nLa" +
+      "youtData\0228\n\blayoutUI\030\001 \001(\0132&.com.velrono.p" +
+      "rotobuf.tact.vo.LayoutUI\0228\n\010guidance\030\002 \001" +
+      "(\0132&.com.velrono.protobuf.tact.vo.Guidance\022" +
+      "6\n\005style\030\003 \001(\0132\'.com.velrono.protobuf.tact." +
+      "vo.PageStyle\022B\n\016floatViewDatas\030\004 \003(\0132*.co" +
       "m.velrono.protobuf.dui.vo.FloatViewData\022\022\n\n" +
-      "updateTime\030\005 \001(\t\022I\n\021additionalActions\030\006 \003" +
-      "(\0132..com.velrono.protobuf.common.ComponentA" +
-      "ctionBFVO\022C\n\tanimGroup\030\007 \001(\01320.com.fanl" +
-      "i.protobuf.tact.vo.LayoutAnimationGroup\022>" +
-      "\n\014layoutEvents\030\010 \001(\0132(.com.velrono.protobuf" +
-      ".tact.vo.LayoutEvents\"\245\001\n\010FlowData\022\020\n\010tra" +
-      "nsfer\030\001 \001(\t\022=\n\014layoutGroups\030\002 \003(\0132\'.com." +
+      "updateTime\030\005 \001(\t\022K\n\021additionalActions\030\006 \003" +
+      "(\01320.com.velrono.protobuf.common.ComponentA" +
+      "ctionBFVO\022E\n\tanimGroup\030\007 \001(\01322.com.velrono" +
+      ".protobuf.tact.vo.LayoutAnimationGroup\022@" +
+      "\n\014layoutEvents\030\010 \001(\0132*.com.velrono.protobuf" +
+      ".tact.vo.LayoutEvents\"\251\001\n\010FlowData\022\020\n\010tra" +
+      "nsfer\030\001 \001(\t\022?\n\014layoutGroups\030\002 \003(\0132).com." +
       "velrono.protobuf.tact.vo.LayoutGroup\022\022\n\nupd" +
-      "ateTime\030\003 \001(\t\0224\n\005style\030\004 \001(\0132%.com.velrono" +
+      "ateTime\030\003 \001(\t\0226\n\005style\030\004 \001(\0132\'.com.velrono" +
       ".protobuf.tact.vo.PageStyle\"$\n\010Guidance\022\n" +
-      "\n\002id\030\001 \001(\t\022\014\n\004link\030\002 \001(\t\"\366\001\n\tPageStyle\022" +
-      "5\n\007bgColor\030\001 \001(\0132$.com.velrono.protobuf.co" +
-      "mmon.ColorInfo\0223\n\005bgImg\030\002 \001(\0132$.com.fanl" +
-      "i.protobuf.common.ImageBFVO\022B\n\016statusBarS" +
-      "tyle\030\003 \001(\0132*.com.velrono.protobuf.tact.vo.S" +
-      "tatusBarStyle\0229\n\013flowBgColor\030\004 \001(\0132$.com" +
-      ".velrono.protobuf.common.ColorInfo\"\325\001\n\016Stat" +
-      "usBarStyle\022\030\n\020excludeStatusBar\030\001 \001(\010\0225\n\007" +
-      "bgColor\030\002 \001(\0132$.com.velrono.protobuf.commo" +
-      "n.ColorInfo\0223\n\005bgImg\030\003 \001(\0132$.com.velrono.p" +
-      "rotobuf.common.ImageBFVO\022=\n\007fgStyle\030\004 \001(\016" +
-      "2,.com.velrono.protobuf.tact.vo.StatusBarFG" +
-      "Style\"\207\003\n\010LayoutUI\022;\n\010elements\030\001 \003(\0132).co" +
-      "m.velrono.protobuf.tact.vo.LayoutElement\022-\n" +
-      "\004navs\030\002 \003(\0132\037.com.velrono.protobuf.tact.vo." +
-      "Nav\022=\n\014layoutGroups\030\003 \003(\0132\'.com.velrono.pro" +
-      "tobuf.tact.vo.LayoutGroup\022.\n\004cats\030\004 \003(\0132" +
-      " .com.velrono.protobuf.tact.vo.Cats\022:\n\nanch" +
-      "orCats\030\005 \003(\0132&.com.velrono.protobuf.tact.vo" +
+      "\n\002id\030\001 \001(\t\022\014\n\004link\030\002 \001(\t\"\376\001\n\tPageStyle\022" +
+      "7\n\007bgColor\030\001 \001(\0132&.com.velrono.protobuf.co" +
+      "mmon.ColorInfo\0225\n\005bgImg\030\002 \001(\0132&.com.velrono" +
+      ".protobuf.common.ImageBFVO\022D\n\016statusBarS" +
+      "tyle\030\003 \001(\0132,.com.velrono.protobuf.tact.vo.S" +
+      "tatusBarStyle\022;\n\013flowBgColor\030\004 \001(\0132&.com" +
+      ".velrono.protobuf.common.ColorInfo\"\333\001\n\016Stat" +
+      "usBarStyle\022\030\n\020excludeStatusBar\030\001 \001(\010\0227\n\007" +
+      "bgColor\030\002 \001(\0132&.com.velrono.protobuf.commo" +
+      "n.ColorInfo\0225\n\005bgImg\030\003 \001(\0132&.com.velrono.p" +
+      "rotobuf.common.ImageBFVO\022?\n\007fgStyle\030\004 \001(\016" +
+      "2..com.velrono.protobuf.tact.vo.StatusBarFG" +
+      "Style\"\221\003\n\010LayoutUI\022=\n\010elements\030\001 \003(\0132+.co" +
+      "m.velrono.protobuf.tact.vo.LayoutElement\022/\n" +
+      "\004navs\030\002 \003(\0132!.com.velrono.protobuf.tact.vo." +
+      "Nav\022?\n\014layoutGroups\030\003 \003(\0132).com.velrono.pro" +
+      "tobuf.tact.vo.LayoutGroup\0220\n\004cats\030\004 \003(\0132" +
+      "\".com.velrono.protobuf.tact.vo.Cats\022<\n\nanch" +
+      "orCats\030\005 \003(\0132(.com.velrono.protobuf.tact.vo" +
       ".AnchorCats\022\021\n\tspanCount\030\006 \001(\005\022\022\n\ndetail" +
       "Size\030\007 \001(\005\022\020\n\010transfer\030\010 \001(\t\022\027\n\017detailSe" +
       "parator\030\t \001(\t\022\022\n\nupdateTime\030\n \001(\t\"9\n\rLay" +
       "outElement\022\014\n\004type\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\014" +
-      "\n\004hide\030\003 \001(\005\"\270\001\n\003Nav\022\014\n\004name\030\001 \001(\t\0227\n\007co" +
-      "ntent\030\003 \001(\0132&.com.velrono.protobuf.dui.vo.D" +
-      "ynamicItem\0225\n\007bgColor\030\004 \001(\0132$.com.velrono." +
-      "protobuf.common.ColorInfo\0223\n\005bgImg\030\005 \001(\0132" +
-      "$.com.velrono.protobuf.common.ImageBFVO\"\241\002\n" +
+      "\n\004hide\030\003 \001(\005\"\276\001\n\003Nav\022\014\n\004name\030\001 \001(\t\0229\n\007co" +
+      "ntent\030\003 \001(\0132(.com.velrono.protobuf.dui.vo.D" +
+      "ynamicItem\0227\n\007bgColor\030\004 \001(\0132&.com.velrono." +
+      "protobuf.common.ColorInfo\0225\n\005bgImg\030\005 \001(\0132" +
+      "&.com.velrono.protobuf.common.ImageBFVO\"\247\002\n" +
       "\013LayoutGroup\022\014\n\004name\030\001 \001(\t\022\017\n\007hasPage\030\002 \001" +
       "(\005\022\020\n\010pageSize\030\003 \001(\005\022\021\n\tspanCount\030\004 \001(\005\022" +
-      "9\n\005items\030\005 \003(\0132*.com.velrono.protobuf.dui.v" +
-      "o.DynamicListItem\022@\n\ngroupStyle\030\006 \001(\0132,." +
+      ";\n\005items\030\005 \003(\0132,.com.velrono.protobuf.dui.v" +
+      "o.DynamicListItem\022B\n\ngroupStyle\030\006 \001(\0132.." +
       "com.velrono.protobuf.tact.vo.LayoutGroupSty" +
-      "le\022>\n\tgroupMode\030\007 \001(\0162+.com.velrono.protob" +
+      "le\022@\n\tgroupMode\030\007 \001(\0162-.com.velrono.protob" +
       "uf.tact.vo.LayoutGroupMode\022\021\n\tpageIndex\030" +
-      "\010 \001(\005\"\250\002\n\020LayoutGroupStyle\022\031\n\021itemVertic" +
+      "\010 \001(\005\"\260\002\n\020LayoutGroupStyle\022\031\n\021itemVertic" +
       "alSpace\030\001 \001(\005\022\033\n\023itemHorizontalSpace\030\002 \001" +
-      "(\005\0226\n\rreferenceSize\030\003 \001(\0132\037.com.velrono.pr" +
-      "otobuf.common.Size\0228\n\tlistInset\030\004 \001(\0132%.c" +
-      "om.velrono.protobuf.common.MarginBFVO\0225\n\007bg" +
-      "Color\030\005 \001(\0132$.com.velrono.protobuf.common." +
-      "ColorInfo\0223\n\005bgImg\030\006 \001(\0132$.com.velrono.pro" +
-      "tobuf.common.ImageBFVO\"\217\001\n\024LayoutAnimati" +
-      "onGroup\0226\n\rreferenceSize\030\001 \001(\0132\037.com.fan" +
-      "li.protobuf.common.Size\022?\n\nanimations\030\002 " +
-      "\003(\0132+.com.velrono.protobuf.tact.vo.LayoutAn" +
-      "imation\"\216\001\n\017LayoutAnimation\022\020\n\010targetId\030" +
-      "\001 \001(\t\022\024\n\014propertyName\030\002 \001(\t\022F\n\017scrollAni" +
-      "mation\030\n \001(\0132+.com.velrono.protobuf.tact.vo" +
-      ".ScrollAnimationH\000B\013\n\tanimation\"j\n\017Scrol" +
-      "lAnimation\022\026\n\016scrollDistance\030\001 \001(\005\022?\n\tke" +
-      "yFrames\030\002 \003(\0132,.com.velrono.protobuf.tact.v" +
+      "(\005\0228\n\rreferenceSize\030\003 \001(\0132!.com.velrono.pr" +
+      "otobuf.common.Size\022:\n\tlistInset\030\004 \001(\0132\'.c" +
+      "om.velrono.protobuf.common.MarginBFVO\0227\n\007bg" +
+      "Color\030\005 \001(\0132&.com.velrono.protobuf.common." +
+      "ColorInfo\0225\n\005bgImg\030\006 \001(\0132&.com.velrono.pro" +
+      "tobuf.common.ImageBFVO\"\223\001\n\024LayoutAnimati" +
+      "onGroup\0228\n\rreferenceSize\030\001 \001(\0132!.com.velrono" +
+      ".protobuf.common.Size\022A\n\nanimations\030\002 " +
+      "\003(\0132-.com.velrono.protobuf.tact.vo.LayoutAn" +
+      "imation\"\220\001\n\017LayoutAnimation\022\020\n\010targetId\030" +
+      "\001 \001(\t\022\024\n\014propertyName\030\002 \001(\t\022H\n\017scrollAni" +
+      "mation\030\n \001(\0132-.com.velrono.protobuf.tact.vo" +
+      ".ScrollAnimationH\000B\013\n\tanimation\"l\n\017Scrol" +
+      "lAnimation\022\026\n\016scrollDistance\030\001 \001(\005\022A\n\tke" +
+      "yFrames\030\002 \003(\0132..com.velrono.protobuf.tact.v" +
       "o.PropertyKeyFrame\",\n\020PropertyKeyFrame\022\t" +
-      "\n\001t\030\001 \001(\002\022\r\n\005value\030\024 \001(\002\"A\n\014LayoutEvents" +
-      "\0221\n\006events\030\001 \003(\0132!.com.velrono.protobuf.tac" +
-      "t.vo.Event\"_\n\005Event\0222\n\006moment\030\001 \001(\0162\".co" +
+      "\n\001t\030\001 \001(\002\022\r\n\005value\030\024 \001(\002\"C\n\014LayoutEvents" +
+      "\0223\n\006events\030\001 \003(\0132#.com.velrono.protobuf.tac" +
+      "t.vo.Event\"a\n\005Event\0224\n\006moment\030\001 \001(\0162$.co" +
       "m.velrono.protobuf.tact.vo.Moment\022\022\n\npersi" +
       "stent\030\002 \001(\010\022\016\n\006action\030\003 \001(\t*\'\n\020StatusBar" +
       "FGStyle\022\t\n\005Light\020\000\022\010\n\004Dark\020\001*0\n\017LayoutGr" +
       "oupMode\022\n\n\006Linear\020\000\022\021\n\rStaggeredGrid\020\001*-" +
       "\n\006Moment\022\010\n\004None\020\000\022\n\n\006Appear\020\001\022\r\n\tDisapp" +
-      "ear\020\002B<\n\032com.velrono.protobuf.tact.voP\001\242\002\007" +
+      "ear\020\002B>\n\034com.velrono.protobuf.tact.voP\001\242\002\007" +
       "FPBTact\312\002\021Com\\Fanli\\VO\\TACTb\006proto3"
     };
     // The descriptor is built and linked here, and every file that descriptorData imports must be
