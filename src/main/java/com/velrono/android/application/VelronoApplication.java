@@ -5,6 +5,7 @@ import android.app.Application;
 import com.velrono.android.base.general.system.AppStatus;
 import com.velrono.android.basicarc.manager.UserActLogCenter;
 import com.velrono.android.basicarc.model.ConfigResource;
+import com.velrono.android.basicarc.model.bean.UserOAuthData;
 
 /**
  * The app's Application: it tracks the app's state from the start and hands creation to
@@ -50,4 +51,7 @@ public class VelronoApplication extends Application {
     public static void exposedTraceTab() {
         UserActLogCenter.onEvent(instance, "exposed_trace_tab");
     }
+
+    /** The signed-in user's auth data (id -1 when no user is signed in). */
+    public static UserOAuthData userAuthdata = new UserOAuthData();
 }

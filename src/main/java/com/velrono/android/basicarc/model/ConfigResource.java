@@ -20,6 +20,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The app's remote configuration. The app ships a default (res/raw/config_resource.json); the
@@ -103,5 +105,35 @@ public class ConfigResource {
             }
         }.execute2();
         return true;
+    }
+
+    private Shop shop = new Shop();
+    /** A/B test groups by page path (see AbTestManager). */
+    private Map<String, String> abtest;
+
+    public Shop getShop() {
+        return shop;
+    }
+
+    public Map<String, String> getAbtest() {
+        return abtest;
+    }
+
+    public static class Shop {
+        /** By business id, the parts of finish URLs that are discarded. */
+        private Map<String, List<String>> disgardFinishUrl;
+
+        /** Whether the finish URL urlGo of business bizId is discarded: it holds a part set for bizId. */
+        public boolean isDisgardFinishUrl(int bizId, String urlGo) {
+            List<String> parts = disgardFinishUrl == null ? null : disgardFinishUrl.get(String.valueOf(bizId));
+            if (parts != null && urlGo != null) {
+                for (String part : parts) {
+                    if (urlGo.contains(part)) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
     }
 }

@@ -4,7 +4,15 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Process;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import com.velrono.android.application.VelronoApplication;
+
+import java.util.Locale;
 
 /**
  * General helpers of the app.
@@ -42,5 +50,41 @@ public class Utils {
             }
         }
         return null;
+    }
+
+    /** A user is signed in: VelronoApplication.userAuthdata holds a user id and a verify code. */
+    public static boolean isUserOAuthValid() {
+        return VelronoApplication.userAuthdata != null && VelronoApplication.userAuthdata.id > 0
+                && !TextUtils.isEmpty(VelronoApplication.userAuthdata.verifyCode);
+    }
+
+    /**
+     * The connection in use: "none", the type's name ("wifi", "ethernet"), or for a mobile network
+     * its generation ("2g" to "5g"; "mobile" when unknown).
+     */
+    public static String getMobileConnectionStr(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "none";
+        }
+        if (info.getType() != ConnectivityManager.TYPE_MOBILE) {
+            return info.getTypeName().toLowerCase(Locale.ROOT);
+        }
+        switch (info.getSubtype()) {
+            case TelephonyManager.NETWORK_TYPE_GPRS: case TelephonyManager.NETWORK_TYPE_EDGE: case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT: case TelephonyManager.NETWORK_TYPE_IDEN: case TelephonyManager.NETWORK_TYPE_GSM:
+                return "2g";
+            case TelephonyManager.NETWORK_TYPE_UMTS: case TelephonyManager.NETWORK_TYPE_EVDO_0: case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B: case TelephonyManager.NETWORK_TYPE_HSDPA: case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA: case TelephonyManager.NETWORK_TYPE_HSPAP: case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                return "3g";
+            case TelephonyManager.NETWORK_TYPE_LTE: case TelephonyManager.NETWORK_TYPE_IWLAN:
+                return "4g";
+            case TelephonyManager.NETWORK_TYPE_NR:
+                return "5g";
+            default:
+                return "mobile";
+        }
     }
 }

@@ -96,4 +96,13 @@ public class VelronoPerference {
     private static SharedPreferences store(Context context) {
         return context.getSharedPreferences(STORE, Context.MODE_PRIVATE);
     }
+
+    public static String getString(Context context, String key, String defValue) {
+        String value = get(context, key);
+        return value == null ? defValue : value;
+    }
+
+    public static void saveString(Context context, String key, String value) {
+        put(context, key, value);
+    }
 }

@@ -1,0 +1,9 @@
+package com.velrono.android.basicarc.model.bean;
+
+/**
+ * The signed-in user's OAuth data: id -1 while no user is signed in.
+ */
+public class UserOAuthData {
+    public long id = -1L;
+    public String verifyCode;
+}
