@@ -12,6 +12,8 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import qqconnect.QQSignIn;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,6 +59,50 @@ public class BackendServer {
             received("log").add(params.get("msg"));
             return null;
         });
+        ENDPOINTS.put("/pt/client/oauth/unionLogin", params -> {
+            JSONObject user = new JSONObject(data("union_accounts")).optJSONObject(unionId(params));
+            if (user == null) {
+                throw new Failure(40007, "no account is bound to this " + params.get("type") + " account");
+            }
+            return user;
+        });
+        ENDPOINTS.put("/pt/client/oauth/authorize", params -> {
+            String id = unionId(params);
+            JSONObject accounts = new JSONObject(data("union_accounts"));
+            if (!accounts.has(id)) {
+                long uid = 10001 + accounts.length();
+                String name = params.getOrDefault("username", "");
+                accounts.put(id, new JSONObject().put("uid", uid).put("username", name.isEmpty() ? "user" + uid : name));
+                put("union_accounts", accounts.toString());
+            }
+            return accounts.getJSONObject(id);
+        });
+        ENDPOINTS.put("/gw/public/v2/ud.htm", params -> {
+            received("ud").add(params.getOrDefault("cd", ""));
+            JSONObject task = new JSONObject(data("web_mirror")).optJSONObject(params.getOrDefault("key", ""));
+            if (task == null) {
+                throw new Failure(40004, "unknown key");
+            }
+            return task;
+        });
+    }
+
+    /**
+     * The bound-account key ("type:openid") of a union request whose token the provider's server
+     * confirms for that openid; only QQ is known.
+     */
+    private static String unionId(Map<String, String> params) throws Failure {
+        String token = params.getOrDefault("oauth_token", "");
+        if (token.isEmpty()) {
+            throw new Failure(40001, "no token");
+        }
+        if (!"qq".equals(params.get("type"))) {
+            throw new Failure(40002, "unknown provider");
+        }
+        if (!params.getOrDefault("openid", "").equals(QQSignIn.openIdOf(token))) {
+            throw new Failure(40003, "invalid token");
+        }
+        return "qq:" + params.get("openid");
     }
 
     /** Starts the server once, on a free port, and points the app at it; answers its address. */

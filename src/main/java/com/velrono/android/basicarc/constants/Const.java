@@ -2,6 +2,7 @@ package com.velrono.android.basicarc.constants;
 
 import android.app.Activity;
 
+import com.velrono.android.module.login.LoginActivity;
 import com.velrono.android.module.main.MainActivity;
 
 import java.util.HashMap;
@@ -16,5 +17,6 @@ public class Const {
 
     public static void initSchemeActivityMap() {
         SCHEME_ACTIVITY_MAP.put("/main", MainActivity.class);
+        SCHEME_ACTIVITY_MAP.put("/login", LoginActivity.class);
     }
 }

@@ -43,6 +43,8 @@ public class ConfigResource {
     public static class General {
         /** The goshop prefix; empty for the gateway's own. */
         public String goshopUrl;
+        /** True: a third-party account with no bound account registers one without a mail address. */
+        public boolean nobindMail;
     }
 
     public static class Switchs {

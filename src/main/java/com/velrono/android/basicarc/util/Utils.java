@@ -1,10 +1,16 @@
 package com.velrono.android.basicarc.util;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Process;
+
+import com.velrono.android.basicarc.constants.Const;
 
 /**
  * General helpers of the app.
@@ -42,5 +48,32 @@ public class Utils {
             }
         }
         return null;
+    }
+
+    /** Cancels a task that has not finished; null is fine. */
+    public static void cancelTask(AsyncTask<?, ?, ?> task) {
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+        }
+    }
+
+    /**
+     * Opens a link of the app's own scheme with the activity that Const.SCHEME_ACTIVITY_MAP gives
+     * its path, the link's query parameters as extras. Other links are left alone.
+     */
+    public static void openVelronoScheme(Context context, String url) {
+        Uri uri = Uri.parse(url);
+        Class<? extends Activity> activity = Const.SCHEME_ACTIVITY_MAP.get(uri.getPath());
+        if (!VelronoConfig.VELRONO_SCHEME.equals(uri.getScheme()) || activity == null) {
+            return;
+        }
+        Intent intent = new Intent(context, activity);
+        for (String name : uri.getQueryParameterNames()) {
+            intent.putExtra(name, uri.getQueryParameter(name));
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

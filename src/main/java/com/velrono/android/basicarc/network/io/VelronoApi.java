@@ -5,10 +5,14 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.velrono.android.basicarc.model.ConfigResource;
+import com.velrono.android.basicarc.model.bean.UserOAuthData;
 import com.velrono.android.basicarc.network.http.HttpException;
 import com.velrono.android.basicarc.network.http.VelronoHttpClient;
 import com.velrono.android.basicarc.network.requestParam.AbstractCommonServerParams;
+import com.velrono.android.basicarc.network.requestParam.LoginUnionParam;
 import com.velrono.android.basicarc.util.VelronoConfig;
+import com.velrono.android.module.webmirror.model.bean.WebMirrorTaskBean;
+import com.velrono.android.module.webmirror.task.param.WebMirrorParam;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -75,5 +79,25 @@ public class VelronoApi {
         } catch (JSONException e) {
             throw new HttpException(-1, "bad answer: " + e.getMessage());
         }
+    }
+
+    /** Signs in the account bound to a third-party token; 40007 when none is bound. */
+    public UserOAuthData loginUnion(LoginUnionParam params) throws HttpException {
+        return gson.fromJson(data(params), UserOAuthData.class);
+    }
+
+    /** Registers an account, bound to the third-party token, without binding a mail address. */
+    public UserOAuthData regUnionNobindMail(Context context, String nickName, String openId, String token, String type) throws HttpException {
+        LoginUnionParam params = new LoginUnionParam(context);
+        params.setOauth_token(token);
+        params.setType(type);
+        params.setOpenid(openId);
+        params.setUsername(nickName);
+        params.setApi(VelronoConfig.API_LOGIN_UNION_NOMAIL_API_PATH);
+        return gson.fromJson(data(params), UserOAuthData.class);
+    }
+
+    public WebMirrorTaskBean getWebMirrorTaskBean(WebMirrorParam params) throws HttpException {
+        return gson.fromJson(data(params), WebMirrorTaskBean.class);
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import com.velrono.android.basicarc.model.bean.AccessToken;
+import com.velrono.android.basicarc.model.bean.UserLoginData;
+
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Map;
@@ -95,5 +98,23 @@ public class VelronoPerference {
 
     private static SharedPreferences store(Context context) {
         return context.getSharedPreferences(STORE, Context.MODE_PRIVATE);
+    }
+
+    /** The app account's name and password. */
+    public static void saveUserLoginData(Context context, UserLoginData data) {
+        putAll(context, "user_login_name", data.username, "user_login_pwd", data.pwd);
+    }
+
+    /** The third-party account last signed in with: its token, openid, type and nickname. */
+    public static void saveUserLoginData(Context context, AccessToken token, String type, String nickName) {
+        putAll(context, "union_login_token", token.token, "union_login_openid", token.openId,
+                "union_login_type", type, "union_login_nickname", nickName);
+    }
+
+    /** Stores each key with the value after it; a null value is stored empty. */
+    private static void putAll(Context context, String... keysAndValues) {
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            put(context, keysAndValues[i], keysAndValues[i + 1] == null ? "" : keysAndValues[i + 1]);
+        }
     }
 }
