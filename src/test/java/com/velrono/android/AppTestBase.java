@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velrono.android.application.VelronoApplication;
 import com.velrono.android.base.general.system.AppStatus;
+import com.velrono.android.basicarc.model.bean.UserOAuthData;
 import com.velrono.android.lib.R;
 import com.velrono.android.module.main.MainActivity;
 
@@ -41,6 +42,7 @@ public abstract class AppTestBase {
         }
         ReflectionHelpers.setField(AppStatus.defaultStatusObj(), "startedActivities", 0);
         ReflectionHelpers.setField(AppStatus.defaultStatusObj(), "callback", null);
+        VelronoApplication.userAuthdata = new UserOAuthData();
     }
 
     /** Opens the launcher and agrees to the privacy prompt, as a new user does. */

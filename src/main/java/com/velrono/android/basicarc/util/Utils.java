@@ -1,16 +1,21 @@
 package com.velrono.android.basicarc.util;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Process;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.velrono.android.application.VelronoApplication;
+import com.velrono.android.basicarc.constants.Const;
 
 import java.util.Locale;
 
@@ -86,5 +91,32 @@ public class Utils {
             default:
                 return "mobile";
         }
+    }
+
+    /** Cancels a task that has not finished; null is fine. */
+    public static void cancelTask(AsyncTask<?, ?, ?> task) {
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+        }
+    }
+
+    /**
+     * Opens a link of the app's own scheme with the activity that Const.SCHEME_ACTIVITY_MAP gives
+     * its path, the link's query parameters as extras. Other links are left alone.
+     */
+    public static void openVelronoScheme(Context context, String url) {
+        Uri uri = Uri.parse(url);
+        Class<? extends Activity> activity = Const.SCHEME_ACTIVITY_MAP.get(uri.getPath());
+        if (!VelronoConfig.VELRONO_SCHEME.equals(uri.getScheme()) || activity == null) {
+            return;
+        }
+        Intent intent = new Intent(context, activity);
+        for (String name : uri.getQueryParameterNames()) {
+            intent.putExtra(name, uri.getQueryParameter(name));
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }
