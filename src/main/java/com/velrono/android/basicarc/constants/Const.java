@@ -17,4 +17,7 @@ public class Const {
     public static void initSchemeActivityMap() {
         SCHEME_ACTIVITY_MAP.put("/main", MainActivity.class);
     }
+
+    /** Asks for the shop info to be fetched again, silently (sent after a JD login). */
+    public static final String ACTION_REFETCH_SHOP_INFO_SILENT = "com.velrono.android.action.REFETCH_SHOP_INFO_SILENT";
 }

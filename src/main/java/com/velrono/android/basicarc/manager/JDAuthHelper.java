@@ -7,7 +7,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.velrono.android.application.VelronoApplication;
 import com.velrono.android.base.general.system.AppRunningInfoStatus;
-import com.velrono.android.base.model.storage.preference.VelronoPreference;
+import com.velrono.android.basicarc.network.io.VelronoPerference;
 import com.velrono.android.basicarc.constants.Const;
 import com.velrono.android.basicarc.silent.access.JDSilentAccessManager;
 import com.velrono.android.basicarc.silent.access.bean.SilentAccessBean;
@@ -33,7 +33,7 @@ public class JDAuthHelper {
         SilentAccessBean jdbean = JDSilentAccessManager.getInstance().getBean();
         if (jdbean != null && jdbean.getIntervalAuth() > 0) {
             long intervalAuth = jdbean.getIntervalAuth();
-            long jdLastAuthInterval = VelronoPreference.getLong(VelronoApplication.instance, "jd_auth_interval", 0);
+            long jdLastAuthInterval = VelronoPerference.getLong(VelronoApplication.instance, "jd_auth_interval", 0);
             return JDSilentAccessManager.getInstance().switchOpened() && VelronoUtils.getCurrentTimeSeconds() - jdLastAuthInterval > intervalAuth;
         }
         return false;
@@ -42,7 +42,7 @@ public class JDAuthHelper {
     public static void jdAuth(final Activity activity, final AuthCallback callback) {
         // Stored before the login check, so even an abandoned or failed login restarts the
         // interval and needAuth stays false until it passes again.
-        VelronoPreference.saveLong(VelronoApplication.instance, "jd_auth_interval", VelronoUtils.getCurrentTimeSeconds());
+        VelronoPerference.saveLong(VelronoApplication.instance, "jd_auth_interval", VelronoUtils.getCurrentTimeSeconds());
 
         KeplerApiManager.getWebViewService().checkLoginState(new ActionCallBck() {
             @Override

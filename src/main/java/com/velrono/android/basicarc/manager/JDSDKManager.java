@@ -11,7 +11,6 @@ import android.text.TextUtils;
 
 import com.velrono.android.application.VelronoApplication;
 import com.velrono.android.base.general.system.AppRunningInfoStatus;
-import com.velrono.android.base.model.storage.preference.VelronoPreference;
 import com.velrono.android.basicarc.constants.Const;
 import com.velrono.android.basicarc.network.io.VelronoPerference;
 import com.velrono.android.basicarc.util.VelronoLog;
@@ -222,7 +221,7 @@ public class JDSDKManager {
                     AppRunningInfoStatus.defaultStatusObj().beforeOpenJD();
                     AppRunningInfoStatus.defaultStatusObj().afterOpenJD(1);
                     JDAuthHelper.recordAuthCheckFail(activity);//代表所有人：自己未授权
-                    int date = VelronoPreference.getInt(VelronoApplication.instance, AUTH_DATE, 0);
+                    int date = VelronoPerference.getInt(VelronoApplication.instance, AUTH_DATE, 0);
                     int nowDate = TimeUtil.getNowDate();
                     int times = VelronoPerference.getInt(VelronoApplication.instance, AUTH_TIMES, 0);
                     int jdauthTime = VelronoApplication.configResource.getGeneral().getJdkeplerAuthTimes();

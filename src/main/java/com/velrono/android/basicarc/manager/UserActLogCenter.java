@@ -44,4 +44,17 @@ public class UserActLogCenter {
         }
         VelronoLog.i(TAG, event.toString());
     }
+
+    /** The event with its params, which go into the same line. */
+    public static void onEvent(Context context, String eventId, Map<String, String> params) {
+        JSONObject event = new JSONObject();
+        try {
+            event.put("event", eventId);
+            event.put("launch", AppDataCenter.getLaunchId());
+            event.put("params", new JSONObject(params));
+            event.put("info", new JSONObject(ADDITIONAL_INFO));
+        } catch (JSONException ignored) {
+        }
+        VelronoLog.i(TAG, event.toString());
+    }
 }

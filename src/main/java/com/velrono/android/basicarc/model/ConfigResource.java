@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.velrono.android.application.VelronoApplication;
 import com.velrono.android.basicarc.network.http.HttpException;
 import com.velrono.android.basicarc.network.io.VelronoApi;
+import com.velrono.android.basicarc.silent.access.bean.SilentAccessBean;
 import com.velrono.android.basicarc.ui.activity.task.FLGenericTask;
 import com.velrono.android.basicarc.util.VelronoLog;
 import com.velrono.android.lib.R;
@@ -43,6 +44,12 @@ public class ConfigResource {
     public static class General {
         /** The goshop prefix; empty for the gateway's own. */
         public String goshopUrl;
+        private int jdkeplerAuthTimes;
+
+        /** How many JD (Kepler) logins the app may ask for in a day; 0 or less asks for none. */
+        public int getJdkeplerAuthTimes() {
+            return jdkeplerAuthTimes;
+        }
     }
 
     public static class Switchs {
@@ -51,6 +58,13 @@ public class ConfigResource {
         /** 1: the gateway's links use https. */
         public int getHttps() {
             return https;
+        }
+
+        private int closeJdkeplerAuth;
+
+        /** 1: the app asks for no JD (Kepler) login of its own. */
+        public int getCloseJdkeplerAuth() {
+            return closeJdkeplerAuth;
         }
     }
 
@@ -103,5 +117,12 @@ public class ConfigResource {
             }
         }.execute2();
         return true;
+    }
+
+    private SilentAccessBean jdSilentAccess;
+
+    /** When the app authorises JD silently before opening a JD page. */
+    public SilentAccessBean getJdSilentAccess() {
+        return jdSilentAccess;
     }
 }

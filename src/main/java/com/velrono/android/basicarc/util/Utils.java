@@ -3,6 +3,7 @@ package com.velrono.android.basicarc.util;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Process;
 
@@ -42,5 +43,9 @@ public class Utils {
             }
         }
         return null;
+    }
+
+    public static long getVersionCode(PackageInfo info) {
+        return info.getLongVersionCode();
     }
 }

@@ -96,4 +96,26 @@ public class VelronoPerference {
     private static SharedPreferences store(Context context) {
         return context.getSharedPreferences(STORE, Context.MODE_PRIVATE);
     }
+
+    public static int getInt(Context context, String key, int defValue) {
+        String value = get(context, key);
+        return value == null ? defValue : Integer.parseInt(value);
+    }
+
+    public static void saveInt(Context context, String key, int value) {
+        put(context, key, String.valueOf(value));
+    }
+
+    public static long getLong(Context context, String key, long defValue) {
+        String value = get(context, key);
+        return value == null ? defValue : Long.parseLong(value);
+    }
+
+    public static void saveLong(Context context, String key, long value) {
+        put(context, key, String.valueOf(value));
+    }
+
+    public static void remove(Context context, String key) {
+        store(context).edit().remove(key).apply();
+    }
 }
