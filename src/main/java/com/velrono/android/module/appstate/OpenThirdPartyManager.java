@@ -2,17 +2,13 @@ package com.velrono.android.module.appstate;
 
 import com.velrono.android.basicarc.util.VelronoLog;
 
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
- * Follows the app's switches to third-party apps through their SDKs: a call is pending from
- * dispatchSDKCalled until the SDK calls back, telling whether the app was switched to.
+ * Follows the app's switches to third-party apps through their SDKs: the call of an SDK, and its
+ * answer, telling whether the app was switched to.
  */
 public class OpenThirdPartyManager {
     private static final String TAG = "OpenThirdParty";
     private static final OpenThirdPartyManager INSTANCE = new OpenThirdPartyManager();
-    private final Set<SwitchType> pending = ConcurrentHashMap.newKeySet();
 
     private OpenThirdPartyManager() { }
 
@@ -21,11 +17,10 @@ public class OpenThirdPartyManager {
     }
 
     public void dispatchSDKCalled(SwitchType type) {
-        pending.add(type);
         VelronoLog.d(TAG, type + " called");
     }
 
     public void dispatchSDKCallback(SwitchType type, boolean switched) {
-        VelronoLog.d(TAG, type + (pending.remove(type) ? " answered" : " answered unasked") + ", switched: " + switched);
+        VelronoLog.d(TAG, type + " answered, switched: " + switched);
     }
 }
