@@ -19,4 +19,7 @@ public class Const {
         SCHEME_ACTIVITY_MAP.put("/main", MainActivity.class);
         SCHEME_ACTIVITY_MAP.put("/login", LoginActivity.class);
     }
+
+    /** Asks for the shop info to be fetched again, silently (sent after a JD login). */
+    public static final String ACTION_REFETCH_SHOP_INFO_SILENT = "com.velrono.android.action.REFETCH_SHOP_INFO_SILENT";
 }

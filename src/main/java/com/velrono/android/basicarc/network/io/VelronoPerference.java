@@ -126,4 +126,26 @@ public class VelronoPerference {
             put(context, keysAndValues[i], keysAndValues[i + 1] == null ? "" : keysAndValues[i + 1]);
         }
     }
+
+    public static int getInt(Context context, String key, int defValue) {
+        String value = get(context, key);
+        return value == null ? defValue : Integer.parseInt(value);
+    }
+
+    public static void saveInt(Context context, String key, int value) {
+        put(context, key, String.valueOf(value));
+    }
+
+    public static long getLong(Context context, String key, long defValue) {
+        String value = get(context, key);
+        return value == null ? defValue : Long.parseLong(value);
+    }
+
+    public static void saveLong(Context context, String key, long value) {
+        put(context, key, String.valueOf(value));
+    }
+
+    public static void remove(Context context, String key) {
+        store(context).edit().remove(key).apply();
+    }
 }
