@@ -1,5 +1,7 @@
 package com.velrono.android.basicarc.model.bean.dui;
 
+import java.util.Objects;
+
 /**
  * A dynamic item as the server's JSON gives it.
  */
@@ -24,5 +26,14 @@ public class DynamicItemBean {
 
     public String getKey() {
         return key;
+    }
+
+    /** Equal when id, cd, template id and key all are. */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof DynamicItemBean)) return false;
+        DynamicItemBean that = (DynamicItemBean) o;
+        return templateId == that.templateId && Objects.equals(id, that.id) && Objects.equals(cd, that.cd)
+            && Objects.equals(key, that.key);
     }
 }

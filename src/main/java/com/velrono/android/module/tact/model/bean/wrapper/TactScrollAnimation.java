@@ -1,0 +1,12 @@
+package com.velrono.android.module.tact.model.bean.wrapper;
+
+import java.io.Serializable;
+
+/**
+ * Wrapper counterpart of TactScrollAnimationBean; nothing in this part of the program fills or
+ * reads it yet.
+ */
+public class TactScrollAnimation implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
