@@ -57,6 +57,15 @@ public class BackendServer {
             received("log").add(params.get("msg"));
             return null;
         });
+        ENDPOINTS.put("/gw/app/v1/mixed/update/view.htm", params -> {
+            received("updateView").add(new JSONObject(params).toString());
+            JSONObject answers = new JSONObject(data("tact_update_view"));
+            String key = String.valueOf(params.get("params"));
+            if (!answers.has(key)) {
+                throw new Failure(1, "unknown params: " + key);
+            }
+            return answers.get(key);
+        });
     }
 
     /** Starts the server once, on a free port, and points the app at it; answers its address. */

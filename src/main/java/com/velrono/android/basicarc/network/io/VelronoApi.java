@@ -9,6 +9,7 @@ import com.velrono.android.basicarc.network.http.HttpException;
 import com.velrono.android.basicarc.network.http.VelronoHttpClient;
 import com.velrono.android.basicarc.network.requestParam.AbstractCommonServerParams;
 import com.velrono.android.basicarc.util.VelronoConfig;
+import com.velrono.android.module.tact.model.bean.wrapper.TactUpdateViewResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -75,5 +76,10 @@ public class VelronoApi {
         } catch (JSONException e) {
             throw new HttpException(-1, "bad answer: " + e.getMessage());
         }
+    }
+
+    /** The tact updateView answer for the request the params describe. */
+    public TactUpdateViewResponse getTactUpdateViewResponse(AbstractCommonServerParams params) throws HttpException {
+        return gson.fromJson(data(params), TactUpdateViewResponse.class);
     }
 }
