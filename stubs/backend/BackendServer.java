@@ -87,6 +87,15 @@ public class BackendServer {
             }
             return task;
         });
+        ENDPOINTS.put("/gw/app/v1/mixed/update/view.htm", params -> {
+            received("updateView").add(new JSONObject(params).toString());
+            JSONObject answers = new JSONObject(data("tact_update_view"));
+            String key = String.valueOf(params.get("params"));
+            if (!answers.has(key)) {
+                throw new Failure(1, "unknown params: " + key);
+            }
+            return answers.get(key);
+        });
     }
 
     /**

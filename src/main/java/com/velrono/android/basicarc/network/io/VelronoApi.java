@@ -13,6 +13,7 @@ import com.velrono.android.basicarc.network.requestParam.LoginUnionParam;
 import com.velrono.android.basicarc.util.VelronoConfig;
 import com.velrono.android.module.webmirror.model.bean.WebMirrorTaskBean;
 import com.velrono.android.module.webmirror.task.param.WebMirrorParam;
+import com.velrono.android.module.tact.model.bean.wrapper.TactUpdateViewResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,5 +100,10 @@ public class VelronoApi {
 
     public WebMirrorTaskBean getWebMirrorTaskBean(WebMirrorParam params) throws HttpException {
         return gson.fromJson(data(params), WebMirrorTaskBean.class);
+    }
+
+    /** The tact updateView answer for the request the params describe. */
+    public TactUpdateViewResponse getTactUpdateViewResponse(AbstractCommonServerParams params) throws HttpException {
+        return gson.fromJson(data(params), TactUpdateViewResponse.class);
     }
 }
