@@ -64,6 +64,7 @@ public class BackendServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::handle);
+            server.createContext("/img/", BackendServer::image);
             server.start();
         }
         String address = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -142,5 +143,16 @@ public class BackendServer {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
+    }
+
+    /** Serves the image files of data/img under /img/ (404 for an unknown one). */
+    private static void image(HttpExchange exchange) throws IOException {
+        java.nio.file.Path file = Paths.get(DATA_DIR, exchange.getRequestURI().getPath());
+        boolean found = Files.isRegularFile(file);
+        byte[] bytes = found ? Files.readAllBytes(file) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(found ? 200 : 404, found ? bytes.length : -1);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
     }
 }

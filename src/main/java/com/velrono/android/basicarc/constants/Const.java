@@ -3,6 +3,7 @@ package com.velrono.android.basicarc.constants;
 import android.app.Activity;
 
 import com.velrono.android.module.main.MainActivity;
+import com.velrono.android.module.nativepage.NativePageActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,5 +17,6 @@ public class Const {
 
     public static void initSchemeActivityMap() {
         SCHEME_ACTIVITY_MAP.put("/main", MainActivity.class);
+        SCHEME_ACTIVITY_MAP.put("/app/show/native", NativePageActivity.class);
     }
 }

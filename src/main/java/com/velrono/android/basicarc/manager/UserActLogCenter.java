@@ -35,9 +35,17 @@ public class UserActLogCenter {
     }
 
     public static void onEvent(Context context, String eventId) {
+        onEvent(context, eventId, null);
+    }
+
+    /** The event with its params (none when null) in the same line. */
+    public static void onEvent(Context context, String eventId, Map<String, ?> params) {
         JSONObject event = new JSONObject();
         try {
             event.put("event", eventId);
+            if (params != null) {
+                event.put("params", new JSONObject(params));
+            }
             event.put("launch", AppDataCenter.getLaunchId());
             event.put("info", new JSONObject(ADDITIONAL_INFO));
         } catch (JSONException ignored) {

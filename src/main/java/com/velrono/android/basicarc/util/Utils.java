@@ -1,10 +1,15 @@
 package com.velrono.android.basicarc.util;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Process;
+
+import com.velrono.android.basicarc.constants.Const;
 
 /**
  * General helpers of the app.
@@ -42,5 +47,32 @@ public class Utils {
             }
         }
         return null;
+    }
+
+    public static int dip2px(Context context, int dip) {
+        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * Opens a link: one of the app's scheme opens the activity mapped to its path, with the query
+     * parameters as extras (an unmapped path opens nothing); any other link opens with ACTION_VIEW.
+     */
+    public static void openVelronoScheme(Context context, String url) {
+        Uri uri = Uri.parse(url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        if (VelronoConfig.VELRONO_SCHEME.equals(uri.getScheme())) {
+            Class<? extends Activity> target = Const.SCHEME_ACTIVITY_MAP.get(uri.getPath());
+            if (target == null) {
+                return;
+            }
+            intent = new Intent(context, target);
+            for (String name : uri.getQueryParameterNames()) {
+                intent.putExtra(name, uri.getQueryParameter(name));
+            }
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

@@ -1,0 +1,50 @@
+package com.velrono.android.basicarc.util.loader.implement;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.velrono.android.basicarc.util.loader.Property;
+
+/**
+ * Downloads an image through the app's image loader (Universal Image Loader, set up at startup) and
+ * reports it to the property's listener on the main thread. A failed load is tried again up to the
+ * given number of tries in all; a load that gives no bitmap (no url) fails.
+ */
+public class VelronoImageHandler {
+    private final Property mProperty;
+
+    public VelronoImageHandler(Context context, Property property) {
+        mProperty = property;
+    }
+
+    public void downloadImage(final String url, final int retryTimes) {
+        ImageLoader.getInstance().loadImage(url, new SimpleImageLoadingListener() {
+            @Override
+            public void onLoadingStarted(String imageUri, View view) {
+                mProperty.iLoaderEventOuter.loadStart(url, null);
+            }
+
+            @Override
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                if (loadedImage == null) {
+                    mProperty.iLoaderEventOuter.loadFail(url, null);
+                } else {
+                    mProperty.iLoaderEventOuter.loadFinish(url, loadedImage);
+                }
+            }
+
+            @Override
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                if (retryTimes > 1) {
+                    downloadImage(url, retryTimes - 1);
+                } else {
+                    mProperty.iLoaderEventOuter.loadFail(url, null);
+                }
+            }
+        });
+    }
+}
