@@ -37,7 +37,7 @@ public class SuperfanCatViewTest extends AppTestBase {
     private Activity activity;
     private SuperfanCatView view;
 
-    /** count categories: the ten known ids first, then unknown ones; the first loads its icon. */
+    /** count categories: the ten known ids first, then unknown ones; the first and sixth load an icon. */
     static List<SuperfanCategoryBean> cats(int count) throws Exception {
         String backend = BackendServer.start();
         int[] ids = {7, 9, 13, 15, 17, 19, 73, 1213, 1215, 101, 500, 501};
@@ -45,7 +45,7 @@ public class SuperfanCatViewTest extends AppTestBase {
         for (int i = 0; i < count; i++) {
             json.append(i == 0 ? "" : ",").append("{\"id\":").append(ids[i]).append(",\"shortName\":\"Cat").append(i)
                     .append("\",\"adPos\":").append(i + 1).append(",\"defaultIcon\":\"").append(backend)
-                    .append(i == 0 ? "/img/cat.png\"" : "/img/none.png\"")
+                    .append(i % 5 == 0 && i < 10 ? "/img/cat.png\"" : "/img/none.png\"")
                     .append(i == 2 ? ",\"action\":{\"type\":2,\"link\":\"https://shop.example/c\"}" : "")
                     .append(i == 3 ? ",\"action\":{\"type\":2,\"link\":\"\"}" : "")
                     .append(i == 4 ? ",\"action\":{\"type\":1,\"link\":\"https://shop.example/d\"}" : "").append('}');
@@ -97,8 +97,10 @@ public class SuperfanCatViewTest extends AppTestBase {
         assertEquals(R.drawable.cat_meizhuang7, shadowOf(bundled).getCreatedFromResId());
         assertEquals(R.drawable.cat_jiaju101, shadowOf(top(item(1, 4))).getCreatedFromResId());
         assertNull(top(item(2, 0)));
-        waitFor(() -> top(first) != bundled);
+        Drawable sixth = top(item(1, 0));
+        waitFor(() -> top(first) != bundled && top(item(1, 0)) != sixth);
         assertNotSame(bundled, top(first));
+        assertNotSame(sixth, top(item(1, 0)));
         assertEquals(imageH, top(first).getBounds().height());
         assertEquals(R.drawable.cat_muyin9, shadowOf(top(item(0, 1))).getCreatedFromResId());
         assertEquals(List.of(false, true, true), dotsEnabled());

@@ -2,27 +2,35 @@ package com.velrono.android.basicarc.util.loader.implement;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.NonViewAware;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.velrono.android.basicarc.util.loader.Property;
 
 /**
  * Downloads an image through the app's image loader (Universal Image Loader, set up at startup) and
  * reports it to the property's listener on the main thread. A failed load is tried again up to the
- * given number of tries in all; a load that gives no bitmap (no url) fails.
+ * given number of tries in all; a load that gives no bitmap (no url) fails. Each load has its own
+ * target, so loads of one url at the same time do not cancel each other.
  */
 public class VelronoImageHandler {
     private final Property mProperty;
+    private final DisplayMetrics mScreen;
 
     public VelronoImageHandler(Context context, Property property) {
         mProperty = property;
+        mScreen = context.getResources().getDisplayMetrics();
     }
 
     public void downloadImage(final String url, final int retryTimes) {
-        ImageLoader.getInstance().loadImage(url, new SimpleImageLoadingListener() {
+        NonViewAware target = new NonViewAware(new ImageSize(mScreen.widthPixels, mScreen.heightPixels), ViewScaleType.CROP);
+        ImageLoader.getInstance().displayImage(url, target, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
                 mProperty.iLoaderEventOuter.loadStart(url, null);
