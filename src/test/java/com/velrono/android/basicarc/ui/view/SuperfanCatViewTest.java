@@ -37,15 +37,18 @@ public class SuperfanCatViewTest extends AppTestBase {
     private Activity activity;
     private SuperfanCatView view;
 
-    /** count categories: the ten known ids first, then unknown ones; the first and sixth load an icon. */
-    static List<SuperfanCategoryBean> cats(int count) throws Exception {
+    /**
+     * count categories: the ten known ids first, then unknown ones; with icons, the first and sixth
+     * load one (the others have none, so nothing loads after a test).
+     */
+    static List<SuperfanCategoryBean> cats(int count, boolean icons) throws Exception {
         String backend = BackendServer.start();
         int[] ids = {7, 9, 13, 15, 17, 19, 73, 1213, 1215, 101, 500, 501};
         StringBuilder json = new StringBuilder("[");
         for (int i = 0; i < count; i++) {
             json.append(i == 0 ? "" : ",").append("{\"id\":").append(ids[i]).append(",\"shortName\":\"Cat").append(i)
-                    .append("\",\"adPos\":").append(i + 1).append(",\"defaultIcon\":\"").append(backend)
-                    .append(i % 5 == 0 && i < 10 ? "/img/cat.png\"" : "/img/none.png\"")
+                    .append("\",\"adPos\":").append(i + 1)
+                    .append(icons && i % 5 == 0 && i < 10 ? ",\"defaultIcon\":\"" + backend + "/img/cat.png\"" : "")
                     .append(i == 2 ? ",\"action\":{\"type\":2,\"link\":\"https://shop.example/c\"}" : "")
                     .append(i == 3 ? ",\"action\":{\"type\":2,\"link\":\"\"}" : "")
                     .append(i == 4 ? ",\"action\":{\"type\":1,\"link\":\"https://shop.example/d\"}" : "").append('}');
@@ -87,7 +90,7 @@ public class SuperfanCatViewTest extends AppTestBase {
 
     @Test
     public void twelveCategoriesMakeThreePagesWithIconsDotsPagingAndTaps() throws Exception {
-        view.updateView(cats(12));
+        view.updateView(cats(12, true));
         assertEquals(List.of(5, 5, 2), List.of(pages().get(0).getChildCount(), pages().get(1).getChildCount(), pages().get(2).getChildCount()));
         TextView first = item(0, 0);
         assertEquals("Cat0", first.getText().toString());
@@ -122,10 +125,10 @@ public class SuperfanCatViewTest extends AppTestBase {
 
     @Test
     public void pageCountIsACeilingOfFiveAndAnEmptyListKeepsTheView() throws Exception {
-        view.updateView(cats(5));
+        view.updateView(cats(5, false));
         assertEquals(1, pages().size());
         assertEquals(List.of(false), dotsEnabled());
-        view.updateView(cats(10));
+        view.updateView(cats(10, false));
         assertEquals(2, pages().size());
         view.updateView(null);
         view.updateView(Collections.emptyList());
@@ -135,7 +138,7 @@ public class SuperfanCatViewTest extends AppTestBase {
 
     @Test
     public void aTapOpensTheLinkOfTypeTwoOnlyAndAlwaysLogs() throws Exception {
-        view.updateView(cats(5));
+        view.updateView(cats(5, false));
         item(0, 2).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
