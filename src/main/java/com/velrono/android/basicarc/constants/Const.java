@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.velrono.android.module.login.LoginActivity;
 import com.velrono.android.module.main.MainActivity;
+import com.velrono.android.module.nativepage.NativePageActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,6 +19,7 @@ public class Const {
     public static void initSchemeActivityMap() {
         SCHEME_ACTIVITY_MAP.put("/main", MainActivity.class);
         SCHEME_ACTIVITY_MAP.put("/login", LoginActivity.class);
+        SCHEME_ACTIVITY_MAP.put("/app/show/native", NativePageActivity.class);
     }
 
     /** Asks for the shop info to be fetched again, silently (sent after a JD login). */

@@ -35,23 +35,18 @@ public class UserActLogCenter {
     }
 
     public static void onEvent(Context context, String eventId) {
-        JSONObject event = new JSONObject();
-        try {
-            event.put("event", eventId);
-            event.put("launch", AppDataCenter.getLaunchId());
-            event.put("info", new JSONObject(ADDITIONAL_INFO));
-        } catch (JSONException ignored) {
-        }
-        VelronoLog.i(TAG, event.toString());
+        onEvent(context, eventId, null);
     }
 
-    /** The event with its params, which go into the same line. */
-    public static void onEvent(Context context, String eventId, Map<String, String> params) {
+    /** The event with its params (none when null) in the same line. */
+    public static void onEvent(Context context, String eventId, Map<String, ?> params) {
         JSONObject event = new JSONObject();
         try {
             event.put("event", eventId);
+            if (params != null) {
+                event.put("params", new JSONObject(params));
+            }
             event.put("launch", AppDataCenter.getLaunchId());
-            event.put("params", new JSONObject(params));
             event.put("info", new JSONObject(ADDITIONAL_INFO));
         } catch (JSONException ignored) {
         }

@@ -20,6 +20,8 @@ import com.velrono.android.basicarc.constants.Const;
 
 import java.util.Locale;
 
+import com.velrono.android.basicarc.constants.Const;
+
 /**
  * General helpers of the app.
  */
@@ -101,19 +103,26 @@ public class Utils {
         }
     }
 
+    public static int dip2px(Context context, int dip) {
+        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     /**
-     * Opens a link of the app's own scheme with the activity that Const.SCHEME_ACTIVITY_MAP gives
-     * its path, the link's query parameters as extras. Other links are left alone.
+     * Opens a link: one of the app's scheme opens the activity mapped to its path, with the query
+     * parameters as extras (an unmapped path opens nothing); any other link opens with ACTION_VIEW.
      */
     public static void openVelronoScheme(Context context, String url) {
         Uri uri = Uri.parse(url);
-        Class<? extends Activity> activity = Const.SCHEME_ACTIVITY_MAP.get(uri.getPath());
-        if (!VelronoConfig.VELRONO_SCHEME.equals(uri.getScheme()) || activity == null) {
-            return;
-        }
-        Intent intent = new Intent(context, activity);
-        for (String name : uri.getQueryParameterNames()) {
-            intent.putExtra(name, uri.getQueryParameter(name));
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        if (VelronoConfig.VELRONO_SCHEME.equals(uri.getScheme())) {
+            Class<? extends Activity> target = Const.SCHEME_ACTIVITY_MAP.get(uri.getPath());
+            if (target == null) {
+                return;
+            }
+            intent = new Intent(context, target);
+            for (String name : uri.getQueryParameterNames()) {
+                intent.putExtra(name, uri.getQueryParameter(name));
+            }
         }
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
