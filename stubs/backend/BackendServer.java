@@ -3,6 +3,7 @@
  * 127.0.0.1 answering the endpoints the app calls, from its own data in stubs/backend/data. The
  * app reaches it through the system property velrono.backend, which start() sets. Data can be
  * changed with put(); what the app sends to a collecting endpoint can be read with received().
+ * Image files in the data folder are served under /img/, as the app's image hosts serve them.
  */
 package backend;
 
@@ -20,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,6 +66,7 @@ public class BackendServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::handle);
+            server.createContext("/img/", BackendServer::image);
             server.start();
         }
         String address = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -141,6 +144,19 @@ public class BackendServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** /img/NAME: the bytes of the data file NAME, or 404. */
+    private static void image(HttpExchange exchange) throws IOException {
+        Path file = Paths.get(DATA_DIR, Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+        byte[] bytes = Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) {
+                out.write(bytes);
+            }
         }
     }
 }

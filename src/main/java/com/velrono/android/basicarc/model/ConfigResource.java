@@ -52,6 +52,13 @@ public class ConfigResource {
         public int getHttps() {
             return https;
         }
+
+        private int searchScrollStyle;
+
+        /** The main page's navigation bar: 4 fixed, 0 to 3 scrolled (left, right, both, only search). */
+        public int getSearchScrollStyle() {
+            return searchScrollStyle;
+        }
     }
 
     /** Puts the bundled default in place when no configuration is stored yet. */

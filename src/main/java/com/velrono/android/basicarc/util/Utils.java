@@ -4,7 +4,10 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Process;
+
+import com.velrono.android.application.VelronoApplication;
 
 /**
  * General helpers of the app.
@@ -42,5 +45,34 @@ public class Utils {
             }
         }
         return null;
+    }
+
+    /**
+     * A colour from "#AARRGGBB", or from "#RRGGBB" with the given alpha (two hex digits) in front;
+     * the default for anything else.
+     */
+    public static int parseColor(String color, String alpha, int defaultColor) {
+        if (color != null) {
+            String hex = color.trim().startsWith("#") ? color.trim().substring(1) : color.trim();
+            hex = hex.length() == 6 ? alpha + hex : hex;
+            try {
+                if (hex.length() == 8) {
+                    return (int) Long.parseLong(hex, 16);
+                }
+            } catch (NumberFormatException e) {
+                // not a colour: the default
+            }
+        }
+        return defaultColor;
+    }
+
+    /** parseColor with transparent as the default. */
+    public static int parseColor(String color, String alpha) {
+        return parseColor(color, alpha, Color.TRANSPARENT);
+    }
+
+    /** Density-independent pixels to pixels at the app's screen density. */
+    public static int dip2px(float dp) {
+        return (int) (dp * VelronoApplication.instance.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -24,7 +24,7 @@ public class VelronoHttpClient {
 
     private VelronoHttpClient() { }
 
-    static String resolve(String url) {
+    public static String resolve(String url) {
         if (!url.contains("://")) {
             url = "http://" + url;
         }
