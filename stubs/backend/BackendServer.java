@@ -3,6 +3,7 @@
  * 127.0.0.1 answering the endpoints the app calls, from its own data in stubs/backend/data. The
  * app reaches it through the system property velrono.backend, which start() sets. Data can be
  * changed with put(); what the app sends to a collecting endpoint can be read with received().
+ * Image files in the data folder are served under /img/, as the app's image hosts serve them.
  */
 package backend;
 
@@ -22,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -70,6 +70,13 @@ public class ConfigResource {
         /** 1: the app asks for no JD (Kepler) login of its own. */
         public int getCloseJdkeplerAuth() {
             return closeJdkeplerAuth;
+    }
+
+        private int searchScrollStyle;
+
+        /** The main page's navigation bar: 4 fixed, 0 to 3 scrolled (left, right, both, only search). */
+        public int getSearchScrollStyle() {
+            return searchScrollStyle;
         }
     }
 
