@@ -18,7 +18,8 @@ import java.util.Map;
 /**
  * The app's router. A link of the app's scheme (VelronoConfig.VELRONO_SCHEME) goes to the route
  * handler registered for its path, else to the activity that Const.SCHEME_ACTIVITY_MAP names for
- * it; a link of another scheme is viewed by whichever app takes it.
+ * it, with the link's query parameters as extras; a link of another scheme is viewed by whichever
+ * app takes it.
  */
 public class RouterUtils {
     /** Route handlers by the path of the app-scheme URI, e.g. appsite://shop.example/updateView. */
@@ -49,6 +50,9 @@ public class RouterUtils {
             }
             String packageName = params.getPackageName();
             intent.setClassName(TextUtils.isEmpty(packageName) ? context.getPackageName() : packageName, activity.getName());
+            for (String name : uri.getQueryParameterNames()) {
+                intent.putExtra(name, uri.getQueryParameter(name));
+            }
         }
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

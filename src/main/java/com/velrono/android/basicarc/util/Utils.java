@@ -1,29 +1,21 @@
 package com.velrono.android.basicarc.util;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.AsyncTask;
-import android.graphics.Color;
 import android.os.Process;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.velrono.android.application.VelronoApplication;
-import com.velrono.android.basicarc.constants.Const;
 
 import java.util.Locale;
-
-import com.velrono.android.basicarc.constants.Const;
-
-import com.velrono.android.application.VelronoApplication;
 
 /**
  * General helpers of the app.
@@ -110,27 +102,9 @@ public class Utils {
         return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /**
-     * Opens a link: one of the app's scheme opens the activity mapped to its path, with the query
-     * parameters as extras (an unmapped path opens nothing); any other link opens with ACTION_VIEW.
-     */
+    /** Opens a link through the app's router (RouterUtils.openAllScheme). */
     public static void openVelronoScheme(Context context, String url) {
-        Uri uri = Uri.parse(url);
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        if (VelronoConfig.VELRONO_SCHEME.equals(uri.getScheme())) {
-            Class<? extends Activity> target = Const.SCHEME_ACTIVITY_MAP.get(uri.getPath());
-            if (target == null) {
-                return;
-            }
-            intent = new Intent(context, target);
-            for (String name : uri.getQueryParameterNames()) {
-                intent.putExtra(name, uri.getQueryParameter(name));
-            }
-        }
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        RouterUtils.openAllScheme(new RouterParams.Builder().setContext(context).setUrl(url).build());
     }
 
     public static long getVersionCode(PackageInfo info) {
