@@ -45,4 +45,16 @@ public class SQLiteDatabase {
     public void close() {
         database.close();
     }
+
+    public int delete(String table, String whereClause, String[] whereArgs) {
+        return database.delete(table, whereClause, whereArgs);
+    }
+
+    public int getVersion() {
+        return database.getVersion();
+    }
+
+    public void setVersion(int version) {
+        database.setVersion(version);
+    }
 }

@@ -18,6 +18,7 @@ import android.text.TextUtils;
 
 import com.velrono.android.application.VelronoApplication;
 import com.velrono.android.basicarc.constants.Const;
+import com.velrono.android.basicarc.model.bean.SuperfanActionBean;
 
 import java.util.Locale;
 
@@ -164,5 +165,25 @@ public class Utils {
     /** Density-independent pixels to pixels at the app's screen density. */
     public static int dip2px(float dp) {
         return (int) (dp * VelronoApplication.instance.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** The number a string holds, or the default for none. */
+    public static int parseInt(String value, int defaultValue) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /**
+     * Runs a server-given action: type 2 opens its link through the app's router. Answers whether
+     * something took it. The caller's tag (from) is not used.
+     */
+    public static boolean doAction(Context context, SuperfanActionBean action, String from) {
+        if (action == null || action.getType() != 2 || TextUtils.isEmpty(action.getLink())) {
+            return false;
+        }
+        return RouterUtils.openAllScheme(new RouterParams.Builder().setContext(context).setUrl(action.getLink()).build());
     }
 }

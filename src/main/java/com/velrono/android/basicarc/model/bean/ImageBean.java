@@ -39,4 +39,8 @@ public class ImageBean implements Serializable {
     public int hashCode() {
         return Objects.hash(url, w, h);
     }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }

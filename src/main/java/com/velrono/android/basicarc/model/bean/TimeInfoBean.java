@@ -1,9 +1,11 @@
 package com.velrono.android.basicarc.model.bean;
 
+import java.io.Serializable;
+
 /**
  * The time window in which an item is shown.
  */
-public class TimeInfoBean {
+public class TimeInfoBean implements Serializable {
 
     private long startTime;
     private long endTime;
