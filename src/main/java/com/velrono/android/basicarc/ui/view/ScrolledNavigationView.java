@@ -19,12 +19,8 @@ import com.velrono.android.basicarc.model.bean.EntryCoupleBean;
 import com.velrono.android.basicarc.model.bean.ImageBean;
 import com.velrono.android.basicarc.model.bean.NewsInfoBean;
 import com.velrono.android.basicarc.model.bean.SuperfanActionBean;
+import com.velrono.android.basicarc.util.ImageUtils;
 import com.velrono.android.basicarc.util.Utils;
-import com.velrono.android.basicarc.util.imageloader.ImageJob;
-import com.velrono.android.basicarc.util.imageloader.ImageUtil;
-import com.velrono.android.basicarc.util.imageloader.implement.ImageData;
-import com.velrono.android.basicarc.util.imageloader.implement.ImageListener;
-import com.velrono.android.basicarc.util.imageloader.model.ImageError;
 import com.velrono.android.lib.R;
 
 /**
@@ -167,20 +163,7 @@ public class ScrolledNavigationView extends FrameLayout {
 
     /** Loads the image into the view; a failed one leaves the view as it is. */
     protected void loadInto(final ImageView view, String url) {
-        ImageUtil.with(getContext()).loadImage(url, new ImageListener() {
-            @Override
-            public void onStart(ImageJob job) {
-            }
-
-            @Override
-            public void onSuccess(ImageData imageData, ImageJob job, boolean immediate) {
-                view.setImageDrawable(imageData.getDrawable());
-            }
-
-            @Override
-            public void onError(ImageError error, ImageJob job) {
-            }
-        });
+        ImageUtils.displayImg(getContext(), url, view);
     }
 
     /** Drops the listeners; a background image still loading is no longer shown. */
