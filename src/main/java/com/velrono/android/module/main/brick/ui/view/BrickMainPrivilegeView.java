@@ -79,6 +79,7 @@ public class BrickMainPrivilegeView extends RelativeLayout {
         // argument throws on addAll.
         mPrivilegeCats.clear();
         mPrivilegeCats.addAll(privilegeCats);
+        mCurrentPosition = -1; // new pages: the pager is measured again by the page shown
         // One adapter is created and reused across calls, and it is set on the pager again each
         // time.
         if (mAdapter == null) {

@@ -131,8 +131,11 @@ public class BrickMainPrivilegeViewTest extends AppTestBase {
     }
 
     @Test
-    public void aCategoryWithoutPrivilegesGetsAnEmptyPage() {
+    public void aCategoryWithoutPrivilegesGetsAnEmptyPageEvenAfterDataWithItems() {
+        setData("[{'name':'A','privileges':[" + item(0, "") + "]}]");
+        assertTrue(pager().getHeight() > 0);
         setData("[{'name':'Empty'},{'name':'None','privileges':[]}]");
+        assertEquals(0, pager().getHeight());
         assertEquals("None", tab(1).getText().toString());
         RecyclerView first = currentGrid();
         assertNull(first.getAdapter());
