@@ -1,5 +1,5 @@
 /*
- * Stand-in for the NetworkBench (Tingyun) APM agent's action instrumentation, a monitoring service
+ * Stand-in for the NetworkBench APM agent's action instrumentation, a monitoring service
  * that the app's build weaves into event handlers. Here the enter and exit calls record nothing.
  */
 package com.networkbench.agent.impl.instrumentation;

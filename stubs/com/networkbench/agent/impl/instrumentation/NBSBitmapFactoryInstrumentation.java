@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Tingyun (networkbench) APM agent's BitmapFactory instrumentation. The agent
+ * Stand-in for the NetworkBench APM agent's BitmapFactory instrumentation. The agent
  * times each decode for its reports; this calls straight through to BitmapFactory.
  */
 package com.networkbench.agent.impl.instrumentation;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Tingyun (networkbench) APM agent's marker of an instrumented class. The agent
+ * Stand-in for the NetworkBench APM agent's marker of an instrumented class. The agent
  * rewrites marked classes at build time; here the mark does nothing.
  */
 package com.networkbench.agent.impl.instrumentation;

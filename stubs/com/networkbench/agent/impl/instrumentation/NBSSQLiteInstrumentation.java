@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Tingyun (networkbench) APM agent's SQLite instrumentation. The agent times
+ * Stand-in for the NetworkBench APM agent's SQLite instrumentation. The agent times
  * each statement for its reports; this calls straight through to SQLiteDatabase.
  */
 package com.networkbench.agent.impl.instrumentation;
