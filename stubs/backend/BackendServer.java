@@ -4,6 +4,7 @@
  * app reaches it through the system property velrono.backend, which start() sets. Data can be
  * changed with put(); what the app sends to a collecting endpoint can be read with received().
  * Image files in the data folder are served under /img/, as the app's image hosts serve them.
+ * The main page's layout is served with the section a request asks for (pos) as its referPos.
  */
 package backend;
 
@@ -97,6 +98,21 @@ public class BackendServer {
                 throw new Failure(1, "unknown params: " + key);
             }
             return answers.get(key);
+        });
+        ENDPOINTS.put("/gw/public/v1/main/layout.htm", params -> {
+            received("layout").add(new JSONObject(params).toString());
+            JSONObject layout = new JSONObject(data("main_layout"));
+            String pos = params.getOrDefault("pos", "");
+            if (!pos.isEmpty()) {
+                layout.put("referPos", pos);
+            }
+            return layout;
+        });
+        // An entry's news, unless it is older than the entry's last tap (lastTime, in seconds).
+        ENDPOINTS.put("/gw/public/v1/main/news.htm", params -> {
+            JSONObject news = new JSONObject(data("entry_news")).optJSONObject(params.getOrDefault("id", ""));
+            long lastTime = Long.parseLong(params.getOrDefault("lastTime", "0"));
+            return news == null || news.optLong("time") <= lastTime ? new JSONObject() : news;
         });
     }
 

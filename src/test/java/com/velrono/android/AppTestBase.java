@@ -2,6 +2,7 @@ package com.velrono.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -13,6 +14,7 @@ import com.velrono.android.module.main.MainActivity;
 
 import backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -43,6 +46,13 @@ public abstract class AppTestBase {
         ReflectionHelpers.setField(AppStatus.defaultStatusObj(), "startedActivities", 0);
         ReflectionHelpers.setField(AppStatus.defaultStatusObj(), "callback", null);
         VelronoApplication.userAuthdata = new UserOAuthData();
+    }
+
+    /** No request task outlives its test: each ends, and tells the app, within it. */
+    @After
+    public void finishTasks() throws InterruptedException {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Opens the launcher and agrees to the privacy prompt, as a new user does. */

@@ -6,12 +6,14 @@ import android.net.NetworkInfo;
 
 import com.google.gson.Gson;
 import com.velrono.android.application.VelronoApplication;
+import com.velrono.android.basicarc.model.bean.ConfigBrickHome;
 import com.velrono.android.basicarc.network.http.HttpException;
 import com.velrono.android.basicarc.network.io.VelronoApi;
 import com.velrono.android.basicarc.silent.access.bean.SilentAccessBean;
 import com.velrono.android.basicarc.ui.activity.task.FLGenericTask;
 import com.velrono.android.basicarc.util.VelronoLog;
 import com.velrono.android.lib.R;
+import com.velrono.android.module.mainsearch.SearchSuggestion;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,6 +56,12 @@ public class ConfigResource {
         /** How many JD (Kepler) logins the app may ask for in a day; 0 or less asks for none. */
         public int getJdkeplerAuthTimes() {
             return jdkeplerAuthTimes;
+        }
+
+        private ConfigBrickHome brickHome;
+
+        public ConfigBrickHome getBrickHome() {
+            return brickHome;
         }
     }
 
@@ -166,5 +174,12 @@ public class ConfigResource {
     /** When the app authorises JD silently before opening a JD page. */
     public SilentAccessBean getJdSilentAccess() {
         return jdSilentAccess;
+    }
+
+    /** Search suggestions by page type ("99": the main page). */
+    private Map<String, List<SearchSuggestion>> searchSuggestions;
+
+    public Map<String, List<SearchSuggestion>> getSearchSuggestions() {
+        return searchSuggestions;
     }
 }

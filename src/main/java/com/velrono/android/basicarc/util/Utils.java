@@ -15,6 +15,7 @@ import android.text.TextUtils;
 
 import com.velrono.android.application.VelronoApplication;
 import com.velrono.android.basicarc.model.bean.SuperfanActionBean;
+import com.velrono.android.basicarc.network.io.VelronoPerference;
 
 import java.util.Locale;
 
@@ -159,5 +160,24 @@ public class Utils {
             return false;
         }
         return RouterUtils.openAllScheme(new RouterParams.Builder().setContext(context).setUrl(action.getLink()).build());
+    }
+
+    /** Stores the value under key in the app's preference store. */
+    public static void spSave(String key, long value, Context context) {
+        VelronoPerference.saveLong(context, key, value);
+    }
+
+    public static void spSave(String key, String value, Context context) {
+        VelronoPerference.saveString(context, key, value);
+    }
+
+    /** Now, in seconds since 1970. */
+    public static long getUnixTimestamp() {
+        return VelronoUtils.getCurrentTimeSeconds();
+    }
+
+    /** The text as it is stored under a key prefix: the prefix, then the text (none for null). */
+    public static String transferString(String text, String prefix) {
+        return prefix + (text == null ? "" : text);
     }
 }

@@ -1,10 +1,12 @@
 package com.velrono.android.basicarc.model.bean;
 
+import java.io.Serializable;
+
 /**
  * A category of the category pager, read from JSON: its id, short name, icon URL, ad position and
  * the action a tap takes (none means the native category page).
  */
-public class SuperfanCategoryBean {
+public class SuperfanCategoryBean implements Serializable {
 
     private int id;
     private String shortName;

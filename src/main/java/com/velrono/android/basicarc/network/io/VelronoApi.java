@@ -5,12 +5,15 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.velrono.android.basicarc.model.ConfigResource;
+import com.velrono.android.basicarc.model.bean.NewsInfoBean;
 import com.velrono.android.basicarc.model.bean.UserOAuthData;
 import com.velrono.android.basicarc.network.http.HttpException;
 import com.velrono.android.basicarc.network.http.VelronoHttpClient;
 import com.velrono.android.basicarc.network.requestParam.AbstractCommonServerParams;
 import com.velrono.android.basicarc.network.requestParam.LoginUnionParam;
 import com.velrono.android.basicarc.util.VelronoConfig;
+import com.velrono.android.module.main.brick.bean.BrickLayoutBean;
+import com.velrono.android.module.main.brick.model.params.MainLayoutParams;
 import com.velrono.android.module.webmirror.model.bean.WebMirrorTaskBean;
 import com.velrono.android.module.webmirror.task.param.WebMirrorParam;
 import com.velrono.android.module.tact.model.bean.wrapper.TactUpdateViewResponse;
@@ -105,5 +108,15 @@ public class VelronoApi {
     /** The tact updateView answer for the request the params describe. */
     public TactUpdateViewResponse getTactUpdateViewResponse(AbstractCommonServerParams params) throws HttpException {
         return gson.fromJson(data(params), TactUpdateViewResponse.class);
+    }
+
+    /** The main page's layout. */
+    public BrickLayoutBean getMainLayout(MainLayoutParams params) throws HttpException {
+        return gson.fromJson(data(params), BrickLayoutBean.class);
+    }
+
+    /** An entry's news. */
+    public NewsInfoBean getEntryNews(AbstractCommonServerParams params) throws HttpException {
+        return gson.fromJson(data(params), NewsInfoBean.class);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.velrono.android.basicarc.util.Utils;
+import com.velrono.android.module.main.ui.view.CampaignView;
 
 /**
  * A row of entry images, each found again by its tag, all of one size and scale type, with a
@@ -45,9 +46,9 @@ public class EntryContainer extends LinearLayout {
         restyle();
     }
 
-    /** Adds an image at the end, with this tag. */
-    public ImageView addChild(Object tag) {
-        ImageView child = new ImageView(getContext());
+    /** Adds an entry's image at the end, with this tag. */
+    public CampaignView addChild(Object tag) {
+        CampaignView child = new CampaignView(getContext());
         child.setTag(tag);
         addView(child);
         restyle();

@@ -1,11 +1,8 @@
 package com.velrono.android.basicarc.ui.view;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +19,7 @@ import com.velrono.android.basicarc.model.bean.SuperfanActionBean;
 import com.velrono.android.basicarc.util.ImageUtils;
 import com.velrono.android.basicarc.util.Utils;
 import com.velrono.android.lib.R;
+import com.velrono.android.module.main.ui.view.CampaignView;
 
 /**
  * The main page's navigation bar: a background reaching under the status bar, a title row (logo,
@@ -134,23 +132,12 @@ public class ScrolledNavigationView extends FrameLayout {
         if (entry == null) {
             return;
         }
-        ImageView view = entryView(entry);
-        String text = news == null ? null : news.getInfoText();
-        GradientDrawable point = null;
-        if (!TextUtils.isEmpty(text)) {
-            point = new GradientDrawable();
-            point.setShape(GradientDrawable.OVAL);
-            point.setColor(Color.RED);
-            point.setSize(Utils.dip2px(8), Utils.dip2px(8));
-        }
-        view.setForegroundGravity(Gravity.TOP | Gravity.END);
-        view.setForeground(point);
-        view.setContentDescription(text);
+        entryView(entry).updateRedPoint(news);
     }
 
-    /** The entry's view in the title row, added with its icon the first time. */
-    protected ImageView entryView(EntryCoupleBean entry) {
-        ImageView view = mRightContainer.findViewWithTag(entry.getId());
+    /** The entry's view in the title row, added with its icon the first time; it shows this entry. */
+    protected CampaignView entryView(EntryCoupleBean entry) {
+        CampaignView view = mRightContainer.findViewWithTag(entry.getId());
         if (view == null) {
             view = mRightContainer.addChild(entry.getId());
             ImageBean pic = entry.getPic();
@@ -158,6 +145,7 @@ public class ScrolledNavigationView extends FrameLayout {
                 loadInto(view, pic.getUrl());
             }
         }
+        view.setData(entry);
         return view;
     }
 

@@ -11,13 +11,15 @@ import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.imageaware.NonViewAware;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.velrono.android.basicarc.network.http.VelronoHttpClient;
 import com.velrono.android.basicarc.util.loader.Property;
 
 /**
  * Downloads an image through the app's image loader (Universal Image Loader, set up at startup) and
  * reports it to the property's listener on the main thread. A failed load is tried again up to the
  * given number of tries in all; a load that gives no bitmap (no url) fails. Each load has its own
- * target, so loads of one url at the same time do not cancel each other.
+ * target, so loads of one url at the same time do not cancel each other. URLs are resolved as the
+ * API's are, so the backend setting points image hosts at the backend stand-in too.
  */
 public class VelronoImageHandler {
     private final Property mProperty;
@@ -30,7 +32,7 @@ public class VelronoImageHandler {
 
     public void downloadImage(final String url, final int retryTimes) {
         NonViewAware target = new NonViewAware(new ImageSize(mScreen.widthPixels, mScreen.heightPixels), ViewScaleType.CROP);
-        ImageLoader.getInstance().displayImage(url, target, new SimpleImageLoadingListener() {
+        ImageLoader.getInstance().displayImage(url == null ? null : VelronoHttpClient.resolve(url), target, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
                 mProperty.iLoaderEventOuter.loadStart(url, null);
