@@ -2,7 +2,6 @@ package com.velrono.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -22,10 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -35,6 +37,8 @@ import java.util.stream.Collectors;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    private static final ExecutorService TASKS = Executors.newCachedThreadPool();
+    private static final AtomicInteger RUNNING_TASKS = new AtomicInteger();
     protected final VelronoApplication app = (VelronoApplication) RuntimeEnvironment.getApplication();
 
     @Before
@@ -46,13 +50,23 @@ public abstract class AppTestBase {
         ReflectionHelpers.setField(AppStatus.defaultStatusObj(), "startedActivities", 0);
         ReflectionHelpers.setField(AppStatus.defaultStatusObj(), "callback", null);
         VelronoApplication.userAuthdata = new UserOAuthData();
+        // The app's AsyncTasks run on a pool that counts them, so a test can wait for them (finishTasks).
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            RUNNING_TASKS.incrementAndGet();
+            TASKS.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    RUNNING_TASKS.decrementAndGet();
+                }
+            });
+        });
     }
 
     /** No request task outlives its test: each ends, and tells the app, within it. */
     @After
     public void finishTasks() throws InterruptedException {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
+        waitFor(() -> RUNNING_TASKS.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Opens the launcher and agrees to the privacy prompt, as a new user does. */
