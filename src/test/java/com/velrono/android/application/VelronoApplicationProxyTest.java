@@ -6,22 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velrono.android.AppTestBase;
 import com.velrono.android.basicarc.constants.Const;
+import com.velrono.android.basicarc.db.BannerDao;
 import com.velrono.android.basicarc.manager.UserActLogCenter;
 import com.velrono.android.basicarc.network.io.VelronoPerference;
 import com.velrono.android.basicarc.util.VelronoConfig;
 import com.velrono.android.lib.R;
+import com.velrono.android.module.ad.model.bean.AdFrame;
 import com.velrono.android.module.main.MainActivity;
 
 import backend.BackendServer;
-
-import net.sqlcipher.database.SQLiteDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -84,8 +83,9 @@ public class VelronoApplicationProxyTest extends AppTestBase {
         app.getSharedPreferences("velrono_secure_prefs", Context.MODE_PRIVATE).edit().clear().commit();
         File db = app.getDatabasePath(VelronoConfig.VELRONO_DB_NAME);
         android.database.sqlite.SQLiteDatabase plain = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(db, null);
-        plain.execSQL("CREATE TABLE banner (id INTEGER, url TEXT)");
-        plain.execSQL("INSERT INTO banner VALUES (7, 'http://img.example/7.png')");
+        plain.execSQL("CREATE TABLE banner (_id INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER, startTime LONG, endTime LONG, url LONG, pos TEXT)");
+        plain.execSQL("INSERT INTO banner (id, url, pos) VALUES (7, 'http://img.example/7.png', 'splash'), (8, 'http://img.example/8.png', 'splash')");
+        plain.setVersion(1); // the app's database version
         plain.close();
         File blocked = new File(db.getPath() + ".encrypting", "in-the-way");
         blocked.mkdirs();
@@ -102,12 +102,9 @@ public class VelronoApplicationProxyTest extends AppTestBase {
         blocked.getParentFile().delete();
         new VelronoApplicationProxy(app).onCreate();
         assertTrue(VelronoPerference.getBoolean(app, "db_encrypted", false));
-        SQLiteDatabase moved = SQLiteDatabase.openOrCreateDatabase(db, VelronoConfig.VELRONO_DB_PASS, null);
-        try (Cursor rows = moved.rawQuery("SELECT id, url FROM banner", null)) {
-            assertTrue(rows.moveToNext());
-            assertEquals("http://img.example/7.png", rows.getString(1));
-        }
-        moved.close();
+        List<AdFrame> moved = new BannerDao(app).query("pos = ?", new String[]{"splash"});
+        assertEquals(Arrays.asList("7 http://img.example/7.png", "8 http://img.example/8.png"),
+                moved.stream().map(frame -> frame.getId() + " " + frame.getMainImg().getUrl()).collect(Collectors.toList()));
 
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("late", true).commit();
         new VelronoApplicationProxy(app).onCreate();

@@ -16,7 +16,7 @@ public class SqlCipherUtil {
     private SqlCipherUtil() { }
 
     /**
-     * Copies every table of the plain database dbName into a new database encrypted with
+     * Copies every table of the plain database dbName, and its version, into a new database encrypted with
      * password, which then takes its place. Nothing is done when there is no such database; a
      * failure throws and leaves the plain one in place.
      */
@@ -32,6 +32,7 @@ public class SqlCipherUtil {
             SQLiteDatabase encrypted = SQLiteDatabase.openOrCreateDatabase(encryptedFile, password, null);
             try {
                 copyTables(plain, encrypted);
+                encrypted.setVersion(plain.getVersion());
             } finally {
                 encrypted.close();
             }

@@ -1,6 +1,5 @@
 package com.velrono.android.module.login;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -10,13 +9,14 @@ import com.velrono.android.basicarc.controller.account.LoginParams;
 import com.velrono.android.basicarc.controller.account.LoginResult;
 import com.velrono.android.basicarc.controller.account.QQLoginController;
 import com.velrono.android.basicarc.model.bean.AccessToken;
+import com.velrono.android.basicarc.ui.activity.base.BaseSherlockActivity;
 import com.velrono.android.lib.R;
 
 /**
  * The login screen, opened through the app's scheme (path /login): signs in through a QQ account
  * and shows how the login goes.
  */
-public class LoginActivity extends Activity implements LoginCallBack {
+public class LoginActivity extends BaseSherlockActivity implements LoginCallBack {
     private QQLoginController controller;
     private TextView status;
 

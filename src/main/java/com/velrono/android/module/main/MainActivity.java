@@ -1,11 +1,11 @@
 package com.velrono.android.module.main;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
 import com.velrono.android.application.VelronoApplication;
 import com.velrono.android.basicarc.network.io.VelronoPerference;
+import com.velrono.android.basicarc.ui.activity.base.BaseSherlockActivity;
 import com.velrono.android.lib.R;
 import com.velrono.android.module.main.brick.model.BrickModel;
 import com.velrono.android.module.main.brick.ui.BrickMainFragment;
@@ -15,7 +15,7 @@ import com.velrono.android.module.main.brick.ui.BrickMainFragment;
  * stores it and initialises the app. Then it shows the main page; opened by a link with a pos
  * parameter ("cats"), the page asks the backend for that section.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends BaseSherlockActivity {
     static final String PRIVACY_AGREEMENT = "user_has_allowed_privacy_agreement";
 
     @Override

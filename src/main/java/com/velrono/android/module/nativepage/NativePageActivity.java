@@ -1,8 +1,9 @@
 package com.velrono.android.module.nativepage;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
+
+import com.velrono.android.basicarc.ui.activity.base.BaseSherlockActivity;
 
 import java.util.TreeSet;
 
@@ -10,7 +11,7 @@ import java.util.TreeSet;
  * The app's native pages, opened by the scheme path /app/show/native: it shows the page it was
  * opened with (its name and parameters, one "key: value" a line).
  */
-public class NativePageActivity extends Activity {
+public class NativePageActivity extends BaseSherlockActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -15,13 +15,11 @@ import com.alibaba.baichuan.trade.AlibcLogin;
 import com.alibaba.baichuan.trade.AlibcTradeSDK;
 import com.kepler.jd.login.KeplerApiManager;
 import com.velrono.android.AppTestBase;
-import com.velrono.android.basicarc.ui.activity.base.BaseSherlockActivity;
 import com.velrono.android.lib.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -118,18 +116,17 @@ public class CartManagerTest extends AppTestBase {
     }
 
     @Test
-    public void alibcAddToCartLogsInFirstThenAddsAndForwardsActivityResults() {
-        BaseSherlockActivity sherlock = Robolectric.buildActivity(BaseSherlockActivity.class).setup().get();
-        assertTrue(add(sherlock, TAOBAO_ITEM, CartManager.PLATFORM_ALIBABA));
+    public void alibcAddToCartFromTheLauncherLogsInFirstThenAddsAndForwardsActivityResults() {
+        assertTrue(add(activity, TAOBAO_ITEM, CartManager.PLATFORM_ALIBABA));
         assertFalse(AlibcAPI.islogin());
         idle();
         assertTrue(AlibcAPI.islogin());
         assertTrue(last(), last().matches("s0 0 " + TAOBAO_ITEM + " \\d+ in the cart"));
-        add(sherlock, "1", CartManager.PLATFORM_ALIBABA);
+        add(activity, "1", CartManager.PLATFORM_ALIBABA);
         idle();
         assertEquals("s1 -1 1 no such item: 1", last());
 
-        ReflectionHelpers.callInstanceMethod(sherlock, "onActivityResult", ClassParameter.from(int.class, 7),
+        ReflectionHelpers.callInstanceMethod(activity, "onActivityResult", ClassParameter.from(int.class, 7),
                 ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, null));
         assertArrayEquals(new int[]{7, Activity.RESULT_OK}, CallbackContext.RESULTS.get(CallbackContext.RESULTS.size() - 1));
     }

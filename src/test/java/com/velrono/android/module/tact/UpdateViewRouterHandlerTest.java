@@ -16,6 +16,7 @@ import com.velrono.android.AppTestBase;
 import com.velrono.android.basicarc.controller.UpdateViewController;
 import com.velrono.android.basicarc.util.RouterParams;
 import com.velrono.android.basicarc.util.RouterUtils;
+import com.velrono.android.basicarc.util.UpdateViewHelper;
 import com.velrono.android.module.main.MainActivity;
 import com.velrono.android.module.tact.debug.DebugLogger;
 import com.velrono.android.module.tact.model.bean.wrapper.TactUpdateViewResponse;
@@ -36,17 +37,16 @@ public class UpdateViewRouterHandlerTest extends AppTestBase {
     private Activity activity;
     private NavView view;
 
-    /** A view of the page that registers itself under the anchor "nav". */
+    /** A view of the page, at the anchor "nav". */
     static class NavView extends TextView implements UpdateViewController.UpdatableView {
         NavView(Context context) {
             super(context);
             setText("old");
-            UpdateViewController.getInstance().register(this);
         }
 
         @Override
         public UpdateViewController.Anchor getAnchor() {
-            return new UpdateViewController.Anchor("nav");
+            return new UpdateViewController.Anchor("nav", this);
         }
 
         @Override
@@ -63,14 +63,16 @@ public class UpdateViewRouterHandlerTest extends AppTestBase {
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
     }
 
-    private void open(String params, Object values, Object tpls, Object anchor, Object logger) {
-        Map<String, Object> extras = new HashMap<>();
+    /** Opens the route from the view, with extras built as a page of the app builds them. */
+    private void open(String params, Object values, Object tpls) {
+        String link = "appsite://shop.example/updateView?params=" + params;
+        open(link, values, tpls, UpdateViewHelper.fillExtraWithView(view, link, null, new DebugLogger()));
+    }
+
+    private void open(String link, Object values, Object tpls, Map<String, Object> extras) {
         extras.put(UpdateViewRouterHandler.EXTRA_VALUES, values);
         extras.put(UpdateViewRouterHandler.EXTRA_TPLS, tpls);
-        extras.put(UpdateViewRouterHandler.EXTRA_ANCHOR, anchor);
-        extras.put(UpdateViewRouterHandler.EXTRA_DEBUG_LOGGER, logger);
-        assertTrue(RouterUtils.openAllScheme(new RouterParams.Builder().setContext(activity)
-            .setUrl("appsite://shop.example/updateView?params=" + params)
+        assertTrue(RouterUtils.openAllScheme(new RouterParams.Builder().setContext(activity).setUrl(link)
             .setPackageName(activity.getPackageName()).setExtras(extras).build()));
     }
 
@@ -82,7 +84,7 @@ public class UpdateViewRouterHandlerTest extends AppTestBase {
 
     @Test
     public void routeOpensAdditionalActionAndUpdatesAnchoredView() throws Exception {
-        open("nav", "tab=2", "7", new UpdateViewController.Anchor("nav"), new DebugLogger());
+        open("nav", "tab=2", "7");
         waitFor(() -> "Autumn sale".contentEquals(view.getText()));
 
         assertEquals("Autumn sale", view.getText().toString());
@@ -99,7 +101,7 @@ public class UpdateViewRouterHandlerTest extends AppTestBase {
 
     @Test
     public void failedRequestLeavesViewAndTellsLogger() throws Exception {
-        open("unknown", null, null, new UpdateViewController.Anchor("nav"), new DebugLogger());
+        open("unknown", null, null);
         waitFor(() -> !log("TactDebug").isEmpty());
 
         assertEquals("old", view.getText().toString());
@@ -109,7 +111,10 @@ public class UpdateViewRouterHandlerTest extends AppTestBase {
 
     @Test
     public void extrasOfWrongTypeReadAsNull() throws Exception {
-        open("nav", 2, Collections.singletonList("7"), "nav", "logger");
+        Map<String, Object> extras = new HashMap<>();
+        extras.put(UpdateViewRouterHandler.EXTRA_ANCHOR, "nav");
+        extras.put(UpdateViewRouterHandler.EXTRA_DEBUG_LOGGER, "logger");
+        open("appsite://shop.example/updateView?params=nav", 2, Collections.singletonList("7"), extras);
         waitFor(() -> !log("UpdateViewController").isEmpty());
 
         JSONObject sent = sent();

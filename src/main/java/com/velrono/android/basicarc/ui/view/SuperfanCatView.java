@@ -194,6 +194,7 @@ public class SuperfanCatView extends HorizentalMoveTouchLayout {
         }
         CatAdapter adapter = new CatAdapter(viewLists);
         mPager.setAdapter(adapter);
+        currentItem = 0;
         for (int k = 0; k < pageCount; k++) {
             ImageView img = new ImageView(mContext);
             // Each dot gets its own Drawable, so its enabled state can change independently of the

@@ -111,6 +111,10 @@ public class SuperfanCatViewTest extends AppTestBase {
         pager().setCurrentItem(2);
         assertEquals(List.of(true, true, false), dotsEnabled());
         assertTrue(log("UserActLog").get(log("UserActLog").size() - 1).contains("\"event\":\"sf_home_fl_drag\""));
+        view.updateView(cats(12, false)); // a refresh rebuilds the pager at the first page
+        assertEquals(List.of(false, true, true), dotsEnabled());
+        pager().setCurrentItem(2);
+        assertEquals(List.of(true, true, false), dotsEnabled());
 
         first.performClick();
         assertTrue(log("UserActLog").get(log("UserActLog").size() - 1).contains("\"params\":{\"cid\":\"7\"}"));

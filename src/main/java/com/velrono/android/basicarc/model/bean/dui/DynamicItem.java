@@ -5,13 +5,16 @@ import com.velrono.protobuf.common.vo.LayoutActionBFVO;
 import com.velrono.protobuf.template.vo.LayoutData;
 import com.velrono.protobuf.template.vo.LayoutTemplate;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
 /**
  * A dynamic item: the content that a dynamic layout template (templateId) shows.
  */
-public class DynamicItem {
+public class DynamicItem implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private String id;
     private String cd;

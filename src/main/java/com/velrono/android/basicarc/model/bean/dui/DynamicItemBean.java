@@ -1,11 +1,14 @@
 package com.velrono.android.basicarc.model.bean.dui;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 /**
  * A dynamic item as the server's JSON gives it.
  */
-public class DynamicItemBean {
+public class DynamicItemBean implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private String id;
     private String cd;

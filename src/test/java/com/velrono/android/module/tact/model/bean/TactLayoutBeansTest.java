@@ -21,6 +21,10 @@ import com.velrono.protobuf.template.vo.LayoutTemplate;
 
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Map;
 
 public class TactLayoutBeansTest {
@@ -34,10 +38,22 @@ public class TactLayoutBeansTest {
         assertNotEquals(gson.fromJson(json, type), gson.fromJson(json.replace(from, to), type));
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T> T serialiseAndRead(T bean) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(bean);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            return (T) in.readObject();
+        }
+    }
+
     @Test
-    public void beansReadFromJsonCompareFieldByField() {
+    public void beansReadFromJsonCompareFieldByField() throws Exception {
         String nav = "{'name':'Home','content':{'id':'n1','templateId':7,'key':'k'},"
             + "'bgColor':{'color':'#FF0000'},'bgImg':{'url':'http://img.example/1.png'}}";
+        assertEquals(gson.fromJson(nav, TactNavBean.class), serialiseAndRead(gson.fromJson(nav, TactNavBean.class)));
         assertFieldByField(TactNavBean.class, nav, "#FF0000", "#00FF00");
         assertFieldByField(TactNavBean.class, nav, "'k'", "'k2'");
         assertFieldByField(TactNavBean.class, nav, "1.png", "2.png");
@@ -48,11 +64,12 @@ public class TactLayoutBeansTest {
     }
 
     @Test
-    public void tactNavDelegatesToItsContent() {
+    public void tactNavDelegatesToItsContent() throws Exception {
         DynamicItem content = new DynamicItem();
         content.setId("n1");
         content.setTemplateId(7);
         TactNav nav = new TactNav();
+        nav.setName("Home");
         nav.setContent(content);
         nav.setTemplateIdMap(ids);
         nav.setTemplateData(templates);
@@ -64,6 +81,9 @@ public class TactLayoutBeansTest {
         assertNull(nav.getTemplateData(8));
         assertTrue(nav.isDynamicBean());
         assertEquals("tact_nav_n1", nav.getMarkID());
+        TactNav read = serialiseAndRead(nav);
+        assertEquals("Home", read.getName());
+        assertEquals("n1", read.getContent().getId());
     }
 
     @Test
