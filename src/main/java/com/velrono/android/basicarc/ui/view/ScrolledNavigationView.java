@@ -1,6 +1,14 @@
 package com.velrono.android.basicarc.ui.view;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -11,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
+import com.velrono.android.application.VelronoApplication;
 import com.velrono.android.basicarc.interfaces.ScrolledNavigationListener;
 import com.velrono.android.basicarc.model.bean.EntryCoupleBean;
 import com.velrono.android.basicarc.model.bean.ImageBean;
@@ -18,14 +28,23 @@ import com.velrono.android.basicarc.model.bean.NewsInfoBean;
 import com.velrono.android.basicarc.model.bean.SuperfanActionBean;
 import com.velrono.android.basicarc.util.ImageUtils;
 import com.velrono.android.basicarc.util.Utils;
+import com.velrono.android.basicarc.util.VelronoUtils;
+import com.velrono.android.basicarc.util.imageloader.ImageJob;
+import com.velrono.android.basicarc.util.imageloader.ImageUtil;
+import com.velrono.android.basicarc.util.imageloader.implement.ImageData;
+import com.velrono.android.basicarc.util.imageloader.implement.ImageListener;
+import com.velrono.android.basicarc.util.imageloader.model.ImageError;
 import com.velrono.android.lib.R;
+import com.velrono.android.module.main.brick.bean.SearchBean;
+import com.velrono.android.module.main.brick.bean.TitleBean;
 import com.velrono.android.module.main.ui.view.CampaignView;
 
 /**
  * The main page's navigation bar: a background reaching under the status bar, a title row (logo,
  * title image, title text, entries on the right) and a search box, by default between the title
  * and the entries. Subclasses arrange them. This class binds the views, reports clicks, shows news
- * on the entries and tells a listener when the bar's full height changes.
+ * on the entries, the search bean's title, search button, search icon and module background, and
+ * tells a listener when the bar's full height changes.
  */
 public class ScrolledNavigationView extends FrameLayout {
 
@@ -47,6 +66,7 @@ public class ScrolledNavigationView extends FrameLayout {
     protected TextView mInputSearchButton;
     protected int mStatusBarHeight;
     protected int mSearchCornerRedius;
+    protected int mDefaultTextColor = Color.parseColor("#EEC68C");
 
     private OnMaxHeightChangeListener mMaxHeightListener;
     private int mReportedMaxHeight;
@@ -152,6 +172,293 @@ public class ScrolledNavigationView extends FrameLayout {
     /** Loads the image into the view; a failed one leaves the view as it is. */
     protected void loadInto(final ImageView view, String url) {
         ImageUtils.displayImg(getContext(), url, view);
+    }
+
+    protected void setTitleStyle(TitleBean title) {
+        if (title == null) {
+            return;
+        }
+
+        // The text color falls back to mDefaultTextColor as the parse default.
+        mSimpleMarqueeView.setTextColor(Utils.parseColor(title.getTextColor(), "ff", mDefaultTextColor));
+        if (title.getTextSize() > 0) {
+            mSimpleMarqueeView.setTextSize(title.getTextSize());
+        }
+
+        mSimpleMarqueeView.setDefultText(title.getText());
+
+        setSearchButtonStyle(title.getSearchBtn());
+        setSearchIconStyle(title.getSearchIcon());
+    }
+
+    private void setSearchButtonStyle(TitleBean.SearchButton searchButton) {
+        if (searchButton != null) {
+            final ImageBean imageBean = searchButton.getPic();
+            // An image is used only with a URL and a positive declared width and height, because
+            // the button width is derived from their ratio. Otherwise the background color is
+            // used.
+            if (imageBean == null || TextUtils.isEmpty(imageBean.getUrl()) || imageBean.getW() <= 0 || imageBean.getH() <= 0) {
+                setSearchBtnBgColor(searchButton.getBgColor());
+            } else {
+                ImageUtil.with(getContext()).loadImage(imageBean.getUrl(), new ImageListener() {
+                    @Override
+                    public void onSuccess(ImageData imageData, ImageJob job, boolean immediate) {
+                        mInputSearchButton.setBackground(imageData.getDrawable());
+
+                        final int imageWidth = imageBean.getW();
+                        final int imageHeight = imageBean.getH();
+                        float scale = 0F;
+                        if (imageHeight != 0) {
+                            scale = imageWidth / (imageHeight * 1.0F);
+                        }
+
+                        final float fixHeight = getResources().getDimension(R.dimen.brick_main_search_button_height);
+
+                        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mInputSearchButton.getLayoutParams();
+                        // At a fixed height, the width follows the declared aspect ratio. For
+                        // example, w 120, h 40 and a 30px height give a scale of 3 and a width of
+                        // 90px.
+                        layoutParams.width = (int) (fixHeight * scale);
+                        mInputSearchButton.setLayoutParams(layoutParams);
+                    }
+
+                    @Override
+                    public void onError(ImageError error, ImageJob job) {
+                        // On a load failure the button falls back to the color background, which
+                        // also resets the width to WRAP_CONTENT.
+                        setSearchBtnBgColor(searchButton.getBgColor());
+                    }
+
+                    @Override
+                    public void onStart(ImageJob job) {
+
+                    }
+                });
+            }
+
+            // The text is set on both the image path and the color path.
+            mInputSearchButton.setText(searchButton.getText());
+        }
+    }
+
+    private void setSearchBtnBgColor(String bgColor) {
+        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mInputSearchButton.getLayoutParams();
+        // The width is reset before the empty check, so a width sized for an earlier image does
+        // not stay even when no color is given.
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        mInputSearchButton.setLayoutParams(layoutParams);
+
+        if (TextUtils.isEmpty(bgColor)) {
+            return;
+        }
+
+        // "A-B" gives a left-to-right gradient with one stop per part. A single color is repeated
+        // to fill a two-stop array.
+        final String[] colorsStr = bgColor.split("-");
+        final int[] colors;
+        if (colorsStr.length > 1) {
+            colors = new int[colorsStr.length];
+            for (int i = 0; i < colorsStr.length; i++) {
+                colors[i] = Utils.parseColor(colorsStr[i], "ff", getResources().getColor(R.color.button_end_color));
+            }
+        } else {
+            colors = new int[2];
+            final int color = Utils.parseColor(bgColor, "ff", getResources().getColor(R.color.button_end_color));
+            colors[0] = color;
+            colors[1] = color;
+        }
+
+        final GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
+        gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        // The radius equals the full button height, so both ends are fully rounded.
+        gd.setCornerRadius(getResources().getDimension(R.dimen.brick_main_search_button_height));
+        mInputSearchButton.setBackground(gd);
+    }
+
+    private void setSearchIconStyle(ImageBean imageBean) {
+        if (imageBean == null || TextUtils.isEmpty(imageBean.getUrl()) || imageBean.getW() <= 0 || imageBean.getH() <= 0) {
+            // 使用默认的搜索icon
+            float fixHeight = getResources().getDimension(R.dimen.brick_main_search_icon_height);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mSearchIcon.getLayoutParams();
+            // The default icon is square: both sides are set to the fixed icon height.
+            layoutParams.height = layoutParams.width = (int) fixHeight;
+            mSearchIcon.setLayoutParams(layoutParams);
+            mSearchIcon.setImageResource(R.drawable.icon_brick_main_search);
+        } else {
+            ImageUtil.with(getContext()).loadImage(imageBean.getUrl(), new ImageListener() {
+                @Override
+                public void onSuccess(ImageData imageData, ImageJob job, boolean immediate) {
+                    mSearchIcon.setImageDrawable(imageData.getDrawable());
+
+                    final int imageWidth = imageBean.getW();
+                    final int imageHeight = imageBean.getH();
+                    float scale = 0F;
+                    if (imageHeight != 0) {
+                        scale = imageWidth / (imageHeight * 1.0F);
+                    }
+
+                    final float fixHeight = getResources().getDimension(R.dimen.brick_main_search_icon_height);
+
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mSearchIcon.getLayoutParams();
+                    // Only the width changes here, and the height keeps its current value. For
+                    // example, w 60, h 30 and a 20px height give a width of 40px.
+                    layoutParams.width = (int) (fixHeight * scale);
+                    mSearchIcon.setLayoutParams(layoutParams);
+                }
+
+                @Override
+                public void onError(ImageError error, ImageJob job) {
+
+                }
+
+                @Override
+                public void onStart(ImageJob job) {
+
+                }
+            });
+        }
+    }
+
+    protected void updateBgView(SearchBean data) {
+        if (data == null) {
+            return;
+        }
+
+        final ImageBean imageBean = data.getModuleBg();
+        // With no URL the background falls back to colors. A URL with a non-positive size leaves
+        // the current background as it is.
+        if (imageBean == null || TextUtils.isEmpty(imageBean.getUrl())) {
+            fitModuleBgWithColor(data);
+            return;
+        }
+
+        if (imageBean.getH() <= 0 || imageBean.getW() <= 0) {
+            return;
+        }
+
+        // The tag records the latest URL. The async callback compares against it, so a slower
+        // earlier load cannot replace a newer background.
+        mBgView.setTag(imageBean.getUrl());
+        // 优先使用本地资源图片
+        int resid = VelronoUtils.getResIdByUrlWithPrefix(imageBean.getUrl());
+        // Decoding only the bounds yields the width and height for the matrix without allocating
+        // the bitmap.
+        if (resid > 0) {
+            mBgView.setImageResource(resid);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            NBSBitmapFactoryInstrumentation.decodeResource(getResources(), resid, options);
+            setBgViewScaleType(ImageView.ScaleType.MATRIX, options.outWidth, options.outHeight);
+        } else {
+            ImageUtil.with(getContext()).loadImage(imageBean.getUrl(), new ImageListener() {
+
+                @Override
+                public void onStart(ImageJob job) {
+
+                }
+
+                @Override
+                public void onSuccess(ImageData imageData, ImageJob job, boolean fromCache) {
+                    // A result whose URL is no longer the tagged one is dropped.
+                    if (imageData == null || mBgView == null || !job.getUrl().equals(mBgView.getTag())) {
+                        return;
+                    }
+
+                    final Drawable drawable = imageData.getDrawable();
+                    // Bitmap drawables use their intrinsic size. Other drawables use the size
+                    // reported by the image data.
+                    if (drawable instanceof BitmapDrawable) {
+                        final BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+                        final int intrinsicWidth = bitmapDrawable.getIntrinsicWidth();
+                        final int intrinsicHeight = bitmapDrawable.getIntrinsicHeight();
+                        setBgViewScaleType(ImageView.ScaleType.MATRIX, intrinsicWidth, intrinsicHeight);
+                    } else {
+                        setBgViewScaleType(ImageView.ScaleType.MATRIX, imageData.getWidth(), imageData.getHeight());
+                    }
+
+                    mBgView.setImageDrawable(drawable);
+                }
+
+                @Override
+                public void onError(ImageError error, ImageJob job) {
+                    fitModuleBgWithColor(data);
+                }
+            });
+        }
+    }
+
+    private void fitModuleBgWithColor(@NonNull SearchBean data) {
+        final String moduleBg;
+        if (TextUtils.isEmpty(data.getModuleBgColor())) {
+            // This is the same default gradient that setBgView applies.
+            moduleBg = "#1ABF47-#1D9FBC";
+        } else {
+            moduleBg = data.getModuleBgColor();
+        }
+
+        updateBgColor(moduleBg);
+    }
+
+    protected void updateBgColor(String moduleBg) {
+        if (mBgView == null || TextUtils.isEmpty(moduleBg)) {
+            return;
+        }
+
+        // 多个颜色以"-"分隔时使用横向渐变
+        final String[] colorsStr = moduleBg.split("-");
+        if (colorsStr.length > 1) {
+            final int[] colors = new int[colorsStr.length];
+            for (int i = 0; i < colorsStr.length; i++) {
+                colors[i] = Utils.parseColor(colorsStr[i], "ff");
+            }
+
+            final GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
+            gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+            mBgView.setImageDrawable(gd);
+            // The gradient is stretched with FIT_XY, so the sizes are ignored. The single-color
+            // branch keeps whatever scale type is current.
+            setBgViewScaleType(ImageView.ScaleType.FIT_XY, 0, 0);
+        } else {
+            final ColorDrawable colorDrawable = new ColorDrawable(Utils.parseColor(moduleBg, "ff"));
+            mBgView.setImageDrawable(colorDrawable);
+        }
+
+        // 背景上移顶部内边距的距离
+        final int translationY = -getPaddingTop();
+        mBgView.setTranslationY(translationY);
+    }
+
+    private void setBgViewScaleType(ImageView.ScaleType scaleType, int imageWidth, int imageHeight) { // 按宽度缩放，超出背景高度时底部对齐
+        mBgView.setScaleType(scaleType);
+        // Only MATRIX uses the sizes. A width of 0 or less leaves the current matrix unchanged.
+        if (scaleType == ImageView.ScaleType.MATRIX && imageWidth > 0) {
+            final ViewGroup.LayoutParams layoutParams = mBgView.getLayoutParams();
+            final int bgWidth;
+            if (layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT) {
+                // MATCH_PARENT is not a pixel value, so the screen width stands in for the view
+                // width.
+                bgWidth = VelronoApplication.SCREEN_WIDTH;
+            } else {
+                bgWidth = layoutParams.width;
+            }
+
+            final int bgHeight = layoutParams.height;
+
+            // Example: a 1080px width and a 750x600 image give a scale of 1.44 and a scaled height
+            // of 864. With a bgHeight of 600, the image shifts up by 264 so its bottom meets the
+            // view's bottom.
+            final float scale = bgWidth * 1.0F / imageWidth;
+
+            final Matrix matrix = new Matrix();
+            matrix.setScale(scale, scale);
+
+            final float scaledHeight = imageHeight * scale;
+            if (scaledHeight > bgHeight) {
+                matrix.postTranslate(0, bgHeight - scaledHeight);
+            }
+
+            mBgView.setImageMatrix(matrix);
+        }
     }
 
     /** Drops the listeners; a background image still loading is no longer shown. */

@@ -6,7 +6,6 @@ import static com.velrono.android.module.main.brick.ui.view.BrickScrolledNavigat
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -61,7 +60,8 @@ public class BrickScrolledNavigationView extends ScrolledNavigationView implemen
         findViewById(R.id.search_frame).setLayoutParams(new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ((FrameLayout.LayoutParams) mSearchContent.getLayoutParams()).gravity = Gravity.TOP;
-        setBackground(gradient(DEFAULT_BG));
+        mDefaultTextColor = Color.WHITE;
+        updateBgColor(DEFAULT_BG);
         // The search box's room beside the logo and the entries follows their width.
         OnLayoutChangeListener relayout = (v, l, t, r, b, oldL, oldT, oldR, oldB) -> {
             if (r - l != oldR - oldL) {
@@ -103,6 +103,10 @@ public class BrickScrolledNavigationView extends ScrolledNavigationView implemen
         float progress = mStick ? 1f : range <= 0 ? 0f : Math.min(mScrollY, range) / (float) range;
         boolean keepLeft = mStyle == SCROLL_STYLE_LEFT || mStyle == SCROLL_STYLE_BOTH;
         boolean keepRight = mStyle == SCROLL_STYLE_RIGHT || mStyle == SCROLL_STYLE_BOTH;
+        // The bar folds to its own height; the background keeps the open height and reaches under
+        // the status bar.
+        getLayoutParams().height = between(getMaxTopHeight(), getHighlightTopHeight(), progress);
+        mBgView.getLayoutParams().height = getMaxTopHeight();
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mSearchContent.getLayoutParams();
         // Folded, the search box is centred in the title row, beside the views that stay.
         int inRow = (mTitleHeight - lp.height) / 2;
@@ -152,14 +156,16 @@ public class BrickScrolledNavigationView extends ScrolledNavigationView implemen
         mHotWords.setText(hotWords);
     }
 
-    /** Background colours, the title (text, colour, logo and its action) and the entries. */
+    /**
+     * The module background, the title (text, colour, size, search button and icon, logo and its
+     * action) and the entries.
+     */
     @Override
     public void updateData(SearchBean search) {
-        setBackground(gradient(TextUtils.isEmpty(search.getModuleBgColor()) ? DEFAULT_BG : search.getModuleBgColor()));
+        updateBgView(search);
         TitleBean title = search.getTitle();
+        setTitleStyle(title);
         if (title != null) {
-            mSimpleMarqueeView.setDefultText(title.getText());
-            mSimpleMarqueeView.setTextColor(Utils.parseColor(title.getTextColor(), "ff", Color.WHITE));
             mLogoAction = title.getAction();
             ImageBean logo = title.getPic();
             boolean hasLogo = logo != null && !TextUtils.isEmpty(logo.getUrl());
@@ -176,16 +182,6 @@ public class BrickScrolledNavigationView extends ScrolledNavigationView implemen
                 }
             }
         }
-    }
-
-    /** "#RRGGBB" as one colour, "#RRGGBB-#RRGGBB..." as a left-to-right gradient. */
-    private static GradientDrawable gradient(String colors) {
-        String[] parts = colors.split("-");
-        int[] values = new int[Math.max(2, parts.length)];
-        for (int i = 0; i < values.length; i++) {
-            values[i] = Utils.parseColor(parts[Math.min(i, parts.length - 1)], "ff");
-        }
-        return new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, values);
     }
 
     @Override

@@ -273,6 +273,17 @@ public class BrickNavigationViewTest extends AppTestBase {
         waitFor(() -> logo.getDrawable() != null && msg.getDrawable() != null);
         assertNotNull(logo.getDrawable());
         assertNotNull(msg.getDrawable());
+        // The search bean's title size, search button and module image show as on the fixed bar.
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, activity.getResources().getDisplayMetrics()),
+                ((TextView) bar.findViewById(R.id.marquee)).getTextSize(), 0.01);
+        TextView button = bar.findViewById(R.id.input_search_button);
+        assertEquals("Go", button.getText().toString());
+        assertArrayEquals(new int[]{0xFFFF0000, 0xFFFFB800}, colors(button));
+        ImageView bgView = bar.findViewById(R.id.bg_view);
+        waitFor(() -> bgView.getDrawable() instanceof BitmapDrawable);
+        assertEquals(ImageView.ScaleType.MATRIX, bgView.getScaleType());
+        layout(bar);
+        assertEquals(bar.getMaxTopHeight(), bar.getMeasuredHeight());
         EntryCoupleBean entry = new Gson().fromJson("{'id':'msg'}", EntryCoupleBean.class);
         bar.loadNews(new Gson().fromJson("{'infoText':'2 new'}", NewsInfoBean.class), entry);
         assertNotNull(msg.getForeground());
