@@ -1,6 +1,7 @@
 package com.velrono.protobuf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -83,5 +84,27 @@ public class ProtobufMessagesTest {
 
         byte[] badId = {10, 1, (byte) 0xff}; // field 1, one byte that is no UTF-8
         assertThrows(InvalidProtocolBufferException.class, () -> ProductGroupListBFVO.parseFrom(badId));
+    }
+
+    @Test
+    public void messageSettersChangeTheMessageItsSizeAndHashButNeverTheDefault() throws Exception {
+        com.velrono.protobuf.template.vo.LayoutData data = com.velrono.protobuf.template.vo.LayoutData.getDefaultInstance();
+        ProductGroupListBFVO group = ProductGroupListBFVO.parseFrom(
+                ProductGroupListBFVO.newBuilder().addDlData(data).build().toByteArray());
+        int hash = group.hashCode();
+        int size = group.getSerializedSize();
+        group.setPartial(5);
+        group.addDlData(data);
+        group.addEventActionList(EventActionBFVO.getDefaultInstance());
+        ProductGroupListBFVO read = ProductGroupListBFVO.parseFrom(group.toByteArray());
+        assertEquals(5, read.getPartial());
+        assertEquals(2, read.getDlDataCount());
+        assertEquals(1, read.getEventActionListCount());
+        assertEquals(read.hashCode(), group.hashCode());
+        assertNotEquals(hash, group.hashCode());
+        assertNotEquals(size, group.getSerializedSize());
+
+        assertThrows(UnsupportedOperationException.class, () -> ProductGroupListBFVO.getDefaultInstance().setId("x"));
+        assertEquals("", ProductGroupListBFVO.getDefaultInstance().getId());
     }
 }

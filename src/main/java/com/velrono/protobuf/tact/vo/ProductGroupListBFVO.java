@@ -27,7 +27,8 @@ import java.util.List;
 /**
  * Proto3 message. Fields 1 and 4 are strings; 2, 3, 5 and 6 are int32; 7 is a repeated LayoutData
  * and 8 a repeated EventActionBFVO. Instances come from the Builder or the parser. The setters on
- * this class return nothing and change this instance directly.
+ * this class return nothing and change this instance directly; the shared default instance
+ * refuses them.
  */
 public final class ProductGroupListBFVO extends
         GeneratedMessageV3 implements
@@ -183,6 +184,35 @@ public final class ProductGroupListBFVO extends
                         ProductGroupListBFVO.class, Builder.class);
     }
 
+    /**
+     * Runs before each change that the setters below make. The shared default instance is never
+     * changed, and the memoized size and hash are dropped, so both are computed again.
+     */
+    private void beforeChange() {
+        if (this == DEFAULT_INSTANCE) {
+            throw new UnsupportedOperationException("The default instance cannot be changed");
+        }
+        memoizedSize = -1;
+        memoizedHashCode = 0;
+    }
+
+    /**
+     * A change to field 7 works on a fresh copy. The old list may be the shared empty list, a
+     * parsed read-only list, or a list that a builder or another message also holds.
+     */
+    private void ensureDlDataIsMutable() {
+        beforeChange();
+        dlData_ = new ArrayList<LayoutData>(dlData_);
+    }
+
+    /**
+     * The same copy before a change to field 8.
+     */
+    private void ensureEventActionListIsMutable() {
+        beforeChange();
+        eventActionList_ = new ArrayList<EventActionBFVO>(eventActionList_);
+    }
+
     private int bitField0_;
     public static final int ID_FIELD_NUMBER = 1;
     /**
@@ -223,12 +253,12 @@ public final class ProductGroupListBFVO extends
         if (value == null) {
             throw new NullPointerException();
         }
-
+        beforeChange();
         id_ = value;
     }
 
     public void clearId() {
-
+        beforeChange();
         // Resets to the default instance's value, the empty string, which writeTo then omits.
         id_ = getDefaultInstance().getId();
     }
@@ -239,7 +269,7 @@ public final class ProductGroupListBFVO extends
             throw new NullPointerException();
         }
         checkByteStringIsUtf8(value);
-
+        beforeChange();
         id_ = value;
     }
 
@@ -251,12 +281,12 @@ public final class ProductGroupListBFVO extends
     }
 
     public void setPartial(int value) {
-
+        beforeChange();
         partial_ = value;
     }
 
     public void clearPartial() {
-
+        beforeChange();
         partial_ = 0;
     }
 
@@ -268,12 +298,12 @@ public final class ProductGroupListBFVO extends
     }
 
     public void setType(int value) {
-
+        beforeChange();
         type_ = value;
     }
 
     public void clearType() {
-
+        beforeChange();
         type_ = 0;
     }
 
@@ -314,12 +344,12 @@ public final class ProductGroupListBFVO extends
         if (value == null) {
             throw new NullPointerException();
         }
-
+        beforeChange();
         cd_ = value;
     }
 
     public void clearCd() {
-
+        beforeChange();
         cd_ = getDefaultInstance().getCd();
     }
 
@@ -329,7 +359,7 @@ public final class ProductGroupListBFVO extends
             throw new NullPointerException();
         }
         checkByteStringIsUtf8(value);
-
+        beforeChange();
         cd_ = value;
     }
 
@@ -341,12 +371,12 @@ public final class ProductGroupListBFVO extends
     }
 
     public void setTemplateId(int value) {
-
+        beforeChange();
         templateId_ = value;
     }
 
     public void clearTemplateId() {
-
+        beforeChange();
         templateId_ = 0;
     }
 
@@ -358,12 +388,12 @@ public final class ProductGroupListBFVO extends
     }
 
     public void setIsFullSpan(int value) {
-
+        beforeChange();
         isFullSpan_ = value;
     }
 
     public void clearIsFullSpan() {
-
+        beforeChange();
         isFullSpan_ = 0;
     }
 
@@ -392,12 +422,14 @@ public final class ProductGroupListBFVO extends
         if (value == null) {
             throw new NullPointerException();
         }
+        ensureDlDataIsMutable();
         dlData_.set(index, value);
 
     }
 
     public void setDlData(
             int index, LayoutData.Builder builderForValue) {
+        ensureDlDataIsMutable();
         dlData_.set(index, builderForValue.build());
 
     }
@@ -406,6 +438,7 @@ public final class ProductGroupListBFVO extends
         if (value == null) {
             throw new NullPointerException();
         }
+        ensureDlDataIsMutable();
         dlData_.add(value);
 
     }
@@ -415,35 +448,41 @@ public final class ProductGroupListBFVO extends
         if (value == null) {
             throw new NullPointerException();
         }
+        ensureDlDataIsMutable();
         dlData_.add(index, value);
 
     }
 
     public void addDlData(
             LayoutData.Builder builderForValue) {
+        ensureDlDataIsMutable();
         dlData_.add(builderForValue.build());
 
     }
 
     public void addDlData(
             int index, LayoutData.Builder builderForValue) {
+        ensureDlDataIsMutable();
         dlData_.add(index, builderForValue.build());
 
     }
 
     public void addAllDlData(
             Iterable<? extends LayoutData> values) {
+        ensureDlDataIsMutable();
         AbstractMessageLite.addAll(
                 values, dlData_);
 
     }
 
     public void clearDlData() {
+        beforeChange();
         dlData_ = Collections.emptyList();
 
     }
 
     public void removeDlData(int index) {
+        ensureDlDataIsMutable();
         dlData_.remove(index);
 
     }
@@ -478,12 +517,14 @@ public final class ProductGroupListBFVO extends
         if (value == null) {
             throw new NullPointerException();
         }
+        ensureEventActionListIsMutable();
         eventActionList_.set(index, value);
 
     }
 
     public void setEventActionList(
             int index, EventActionBFVO.Builder builderForValue) {
+        ensureEventActionListIsMutable();
         eventActionList_.set(index, builderForValue.build());
 
     }
@@ -492,6 +533,7 @@ public final class ProductGroupListBFVO extends
         if (value == null) {
             throw new NullPointerException();
         }
+        ensureEventActionListIsMutable();
         eventActionList_.add(value);
 
     }
@@ -501,35 +543,41 @@ public final class ProductGroupListBFVO extends
         if (value == null) {
             throw new NullPointerException();
         }
+        ensureEventActionListIsMutable();
         eventActionList_.add(index, value);
 
     }
 
     public void addEventActionList(
             EventActionBFVO.Builder builderForValue) {
+        ensureEventActionListIsMutable();
         eventActionList_.add(builderForValue.build());
 
     }
 
     public void addEventActionList(
             int index, EventActionBFVO.Builder builderForValue) {
+        ensureEventActionListIsMutable();
         eventActionList_.add(index, builderForValue.build());
 
     }
 
     public void addAllEventActionList(
             Iterable<? extends EventActionBFVO> values) {
+        ensureEventActionListIsMutable();
         AbstractMessageLite.addAll(
                 values, eventActionList_);
 
     }
 
     public void clearEventActionList() {
+        beforeChange();
         eventActionList_ = Collections.emptyList();
 
     }
 
     public void removeEventActionList(int index) {
+        ensureEventActionListIsMutable();
         eventActionList_.remove(index);
 
     }
