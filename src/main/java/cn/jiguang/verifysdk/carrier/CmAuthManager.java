@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * waiting for a login reply.
  */
 public class CmAuthManager {
-    private static CmAuthManager instance;
+    private static volatile CmAuthManager instance;
     private static Context appContext;
     private String appId;
 
@@ -42,12 +42,12 @@ public class CmAuthManager {
 
                         CmAuthManager obj = new CmAuthManager();
                         obj.authnHelper = authnHelper;
-                        instance = obj;
 
                         if (context != null) {
-                            instance.context = context;
+                            obj.context = context;
                             appContext = context.getApplicationContext();
                         }
+                        instance = obj;
                     } catch (Throwable e) {
                         JLogger.e("JVerificationInterface", "init cmcc sdk failed:" + e);
                         return null;

@@ -22,7 +22,7 @@ import java.util.List;
  * login and are guarded by lock.
  */
 public class CtAuthManager {
-    private static CtAuthManager instance;
+    private static volatile CtAuthManager instance;
     static final List<Integer> retryCodes = new RetryCodeList();
 
     private PreCodeFetcher preCodeFetcher;

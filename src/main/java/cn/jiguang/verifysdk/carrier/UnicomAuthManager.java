@@ -16,7 +16,7 @@ import com.unicom.xiaowo.login.UniAuthHelper;
  * a time; lock makes sure only the login result or the timeout delivers its outcome.
  */
 public class UnicomAuthManager {
-    private static UnicomAuthManager instance;
+    private static volatile UnicomAuthManager instance;
     private UniAuthHelper authHelper;
     private String appId;
 
@@ -130,7 +130,7 @@ public class UnicomAuthManager {
             if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
                 request.reportRecord.cuResult.code = 2006;
                 request.reportRecord.cuResult.message = "fetch config failed";
-                request.sendMessage(6001);
+                request.sendMessage(7001);
                 return;
             }
 

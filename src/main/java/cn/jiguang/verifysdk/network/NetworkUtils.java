@@ -82,9 +82,11 @@ public class NetworkUtils {
 
 		// If HIPRI is already CONNECTED, no setup is needed and the callback gets the address at
 		// once.
-		NetworkInfo.State networkState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE_HIPRI).getState();
+		// A device without HIPRI gives no network info; that goes on to the feature request.
+		NetworkInfo hipriInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE_HIPRI);
+		NetworkInfo.State networkState = hipriInfo == null ? null : hipriInfo.getState();
 		JLogger.i("FroceMobileUtils", " network state: " + networkState);
-		if (0 == networkState.compareTo(NetworkInfo.State.CONNECTED)) {
+		if (NetworkInfo.State.CONNECTED == networkState) {
 			if (callback != null) {
 				callback.onResult(null, address, null);
 			}

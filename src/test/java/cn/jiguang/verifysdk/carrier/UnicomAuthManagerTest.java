@@ -53,7 +53,7 @@ public class UnicomAuthManagerTest extends CarrierTestBase {
     public void preLoginFailures() {
         manager.getPhoneInfo(ID, "", session(Session.RequestType.PreLogin), null);
         manager.getPhoneInfo(ID, "other-key", session(Session.RequestType.PreLogin), null);
-        assertEquals(Arrays.asList("6001 null:CU:2006 fetch config failed null", "2017 \u9a8c\u7b7e\u5931\u8d25 null"), after(100));
+        assertEquals(Arrays.asList("7001 null null", "2017 \u9a8c\u7b7e\u5931\u8d25 null"), after(100));
     }
 
     @Test

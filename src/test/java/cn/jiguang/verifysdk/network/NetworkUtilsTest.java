@@ -67,6 +67,11 @@ public class NetworkUtilsTest {
         assertEquals("-1 Wrong result of startUsingNetworkFeature null", results.poll());
         assertEquals("null 127.0.0.1 null", results.poll());
         assertEquals("-1 requestRouteToHost failed null", results.poll(5, TimeUnit.SECONDS));
+
+        LegacyManager noHipri = new LegacyManager(-1, true);
+        noHipri.hipri = false;
+        NetworkUtils.forceMobileConnection(noHipri.context, "127.0.0.1", callback);
+        assertEquals("-1 Wrong result of startUsingNetworkFeature null", results.poll());
     }
 
     /** A HIPRI network that comes up once asked for, answering the feature request as given. */
@@ -80,6 +85,7 @@ public class NetworkUtilsTest {
         final int featureResult;
         final boolean routeResult;
         boolean started;
+        boolean hipri = true;
         int routed;
 
         LegacyManager(int featureResult, boolean routeResult) {
@@ -91,6 +97,9 @@ public class NetworkUtilsTest {
 
         @Override
         public NetworkInfo getNetworkInfo(int type) {
+            if (!hipri) {
+                return null;
+            }
             NetworkInfo.State state = started ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
             return ShadowNetworkInfo.newInstance(null, type, 0, true, state);
         }
