@@ -78,19 +78,19 @@ public class VelronoConfig {
     public static final String ALIPAY_APP_ID = "";
 
     public static final String API_GET_DYNAMIC_KEY_PATH = "portal.appsite.example/pt/client/user/getDynamicKey";
-    public static final String API_REG_API_PATH = "http://portal.appsite.example/fn/api/user/userReg";
-    public static final String API_LOGIN_API_PATH = "http://portal.appsite.example/fn/api/user/userLogin";
+    public static final String API_REG_API_PATH = "https://portal.appsite.example/fn/api/user/userReg";
+    public static final String API_LOGIN_API_PATH = "https://portal.appsite.example/fn/api/user/userLogin";
     public static final String API_USER_ORDER_INFO_API_PATH = "http://portal.appsite.example/fn/api/user/userOrdersInfo";
     public static final String API_VELRONO_NOTES_API_PATH = "http://portal.appsite.example/fn/api/shop/getRullVelrono";
     public static final String API_INTI_API_PATH = "http://portal.appsite.example/fn/api/other/init";
     public static final String API_GET_VELRONO_INFO = "http://portal.appsite.example/fn/api/taobao/getItemPoint";
     public static final String API_HOT_API_PATH = "http://portal.appsite.example/fn/api/other/searchTop";
-    public static final String API_LOGIN_UNION_API_PATH = "http://portal.appsite.example/pt/client/oauth/unionLogin";
-    public static final String API_LOGIN_UNION_NOMAIL_API_PATH = "http://portal.appsite.example/pt/client/oauth/authorize";
+    public static final String API_LOGIN_UNION_API_PATH = "https://portal.appsite.example/pt/client/oauth/unionLogin";
+    public static final String API_LOGIN_UNION_NOMAIL_API_PATH = "https://portal.appsite.example/pt/client/oauth/authorize";
     public static final String API_GO_URL_API_PATH = "http://portal.appsite.example/gw/public/goUrl.htm";
     public static final String API_GO_URL_API_PATH_WITH_HTTPS = "https://portal.appsite.example/gw/public/goUrl.htm";
-    public static final String API_REG_UNION_API_PATH = "http://portal.appsite.example/pt/client/oauth/unionreg";
-    public static final String API_BIND_UNION_API_PATH = "http://portal.appsite.example/pt/client/oauth/unionbind";
+    public static final String API_REG_UNION_API_PATH = "https://portal.appsite.example/pt/client/oauth/unionreg";
+    public static final String API_BIND_UNION_API_PATH = "https://portal.appsite.example/pt/client/oauth/unionbind";
     public static final String API_RENEW_VERIFY_API_PATH = "http://portal.appsite.example/gw/public/user/renewal.htm";
     public static final String API_GET_SESSION_ID = "http://portal.appsite.example/pt/client/user/session";//获取新版session的接口
     public static final String API_GET_MAIN_LAYOUT = "portal.appsite.example/gw/public/v1/main/layout.htm";

@@ -81,8 +81,10 @@ public class Alibc {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (array != null && callback != null) {
-                    callback.onCartResult(CartRecord.fillInfo(sId, -1, CartManager.obtainTip(R.string.jd_kepler_exception_item_id)));
+                if (array != null) {
+                    if (callback != null) {
+                        callback.onCartResult(CartRecord.fillInfo(sId, -1, CartManager.obtainTip(R.string.jd_kepler_exception_item_id)));
+                    }
                     return false;
                 }
             }

@@ -95,7 +95,7 @@ public abstract class AbstractLoginController {
             loginUnionParam.setType(mToken.type);
             loginUnionParam.setOpenid(mToken.openId);
             loginUnionParam.setUsername(mToken.nickName);
-            loginUnionParam.setApi("http://api.example/pt/client/oauth/unionLogin");
+            loginUnionParam.setApi("https://api.example/pt/client/oauth/unionLogin");
             return VelronoApi.getInstance(context).loginUnion(loginUnionParam);
         }
 
@@ -111,7 +111,6 @@ public abstract class AbstractLoginController {
 
         @Override
         public void onAnyError(int code, String msg) {
-            onUnionLoginError(code, msg);
             // 没有对应帐号，注册
             if (code == 40007 || code == 20007) {
                 if (VelronoApplication.configResource.getGeneral().nobindMail) {
@@ -125,6 +124,8 @@ public abstract class AbstractLoginController {
                         onUnionLoginComplete(mToken);
                     }
                 }
+            } else {
+                onUnionLoginError(code, msg);
             }
         }
 

@@ -137,9 +137,7 @@ public class ViewPagerIndicator extends LinearLayout {
             }
             
             addView(mIndicatorImgs.get(i));
-            if (i == 0) {
-                mIndicatorImgs.get(i).setImageDrawable(mHighlightDrawable);
-            }
+            mIndicatorImgs.get(i).setImageDrawable(i == 0 ? mHighlightDrawable : mNormalDrawable);
         }
     }
     

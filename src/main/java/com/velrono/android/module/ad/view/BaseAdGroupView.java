@@ -227,7 +227,7 @@ public abstract class BaseAdGroupView extends RelativeLayout implements AdGroupV
             // handler.
             IImage imageViewUtil = mViewCache.getViewById(frame.getId());
             if (imageViewUtil == null) {
-                return;
+                continue;
             }
             imageViewUtil.updateDataOnly(frame);
             setOnViewClickListener((View)imageViewUtil, frame);

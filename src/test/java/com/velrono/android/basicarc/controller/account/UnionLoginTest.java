@@ -89,8 +89,8 @@ public class UnionLoginTest extends AppTestBase {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         new QQLoginController(screen, new LoginParams(recorder, null, null)).login();
         authorize("bob");
-        waitForEvents(4);
-        assertEquals(Arrays.asList("start", "failed 40007", "end", "complete bob"), events);
+        waitForEvents(3);
+        assertEquals(Arrays.asList("start", "end", "complete bob"), events);
         assertEquals("bob", saved("union_login_nickname"));
     }
 
@@ -100,7 +100,7 @@ public class UnionLoginTest extends AppTestBase {
         VelronoApplication.configResource.getGeneral().nobindMail = false;
         QQLoginController controller = new QQLoginController(app, new LoginParams(recorder, null, null));
         controller.new LoginUnionTask(app, new AccessToken("t1", "weixin", "W1", "Wei")).onAnyError(20007, "not bound");
-        assertEquals(Arrays.asList("failed 20007", "complete Wei"), events);
+        assertEquals(Arrays.asList("complete Wei"), events);
         assertEquals("weixin", saved("union_login_type"));
         assertEquals("t1", saved("union_login_token"));
     }

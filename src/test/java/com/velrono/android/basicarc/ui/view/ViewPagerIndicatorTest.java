@@ -49,7 +49,7 @@ public class ViewPagerIndicatorTest extends AppTestBase {
         int on = R.drawable.page_indicator_focused;
         int off = R.drawable.page_indicator_unfocused;
         assertEquals(4, indicator.getPointCount());
-        assertEquals(on, (int) shown().get(0));
+        assertEquals(List.of(on, off, off, off), shown());
         assertEquals(Utils.dip2px(indicator.getContext(), 5), dot(3).getPaddingLeft());
         for (int i = 0; i < 4; i++) {
             assertEquals(i < 3 ? 6 : 0, ((LinearLayout.LayoutParams) dot(i).getLayoutParams()).rightMargin);
@@ -65,11 +65,12 @@ public class ViewPagerIndicatorTest extends AppTestBase {
         indicator.setPagePointNormalDrawable(R.drawable.cat_muyin9);
         indicator.resetPoints(3, true);
         assertEquals(5, dot(0).getPaddingLeft());
-        assertEquals(List.of(R.drawable.page_indicator_focused, 0, 0), shown());
+        List<Integer> firstOn = List.of(R.drawable.page_indicator_focused, R.drawable.page_indicator_unfocused, R.drawable.page_indicator_unfocused);
+        assertEquals(firstOn, shown());
 
         indicator.setCurrentPoint(3);
         indicator.setCurrentPoint(-1);
-        assertEquals(List.of(R.drawable.page_indicator_focused, 0, 0), shown());
+        assertEquals(firstOn, shown());
         ImageView first = dot(0);
         indicator.resetPoints(3, 1);
         assertSame(first, dot(0));

@@ -147,6 +147,27 @@ public class AdGroupViewTest extends AppTestBase {
     }
 
     @Test
+    public void framesAfterOneWithoutAViewStillGetTheirDataAndClicks() {
+        List<String> clicks = new ArrayList<>();
+        ImageAdGroupView view = new ImageAdGroupView(activity);
+        view.setCallback(new AdGroupViewCallback() {
+            public void onAdFrameDisplay(AdGroup adGroup, AdFrame frame) {
+            }
+
+            public void onAdFrameClicked(AdGroup adGroup, AdFrame frame) {
+                clicks.add(frame.getId());
+            }
+
+            public void onCountDownEndFinish(String count, String tag, List<String> itemIdList, IDynamicData params, Map<String, String> recTag) {
+            }
+        });
+        view.updateAdGroup(new Gson().fromJson(GROUP, AdGroup.class));
+        view.updateAdGroupImage(new Gson().fromJson(GROUP.replace("'frames':[", "'frames':[{'id':'10'},"), AdGroup.class));
+        frames(view).get(1).performClick();
+        assertEquals(Collections.singletonList("12"), clicks);
+    }
+
+    @Test
     public void getPixelRealScalesDesignWidthsAndLeavesLinesOut() {
         int width = VelronoApplication.SCREEN_WIDTH;
         assertEquals(0, BaseAdGroupView.getPixelReal(1, 720));

@@ -26,7 +26,7 @@ public class TitleBean implements Serializable {
     /**
      * Carries its own text and pic, separate from the outer title's text and pic.
      */
-    public class SearchButton {
+    public class SearchButton implements Serializable {
         private String text;
         private String bgColor;
         private ImageBean pic;

@@ -1,5 +1,6 @@
 package com.velrono.android.module.tact.model.bean;
 
+import static com.velrono.android.AppTestBase.serialiseAndRead;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -21,10 +22,6 @@ import com.velrono.protobuf.template.vo.LayoutTemplate;
 
 import org.junit.Test;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.util.Map;
 
 public class TactLayoutBeansTest {
@@ -36,17 +33,6 @@ public class TactLayoutBeansTest {
     private <T> void assertFieldByField(Class<T> type, String json, String from, String to) {
         assertEquals(gson.fromJson(json, type), gson.fromJson(json, type));
         assertNotEquals(gson.fromJson(json, type), gson.fromJson(json.replace(from, to), type));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T serialiseAndRead(T bean) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(bean);
-        }
-        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-            return (T) in.readObject();
-        }
     }
 
     @Test

@@ -160,6 +160,9 @@ public class DLViewPagerIndicator extends LinearLayout {
      * @param selectBackgroundInfo
      */
     public void loadIconImages(@NonNull BackgroundInfo defaultBackgroundInfo, @NonNull BackgroundInfo selectBackgroundInfo, ImageProvider imageProvider) {
+        // 新的一对图标：重新计数，不保留旧样式的状态
+        mStateCount = 0;
+        mIconDrawable = new StateListDrawable();
         loadIconImage(defaultBackgroundInfo.getColor(), defaultBackgroundInfo.getImage(), true, imageProvider);
         loadIconImage(selectBackgroundInfo.getColor(), selectBackgroundInfo.getImage(), false, imageProvider);
     }

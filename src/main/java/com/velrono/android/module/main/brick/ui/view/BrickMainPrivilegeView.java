@@ -85,7 +85,9 @@ public class BrickMainPrivilegeView extends RelativeLayout {
         if (mAdapter == null) {
             mAdapter = new PrivilegeCategoryAdapter();
         }
-        // The listener only reports page selection to the NBS instrumentation.
+        // The listener only reports page selection to the NBS instrumentation. The previous
+        // call's listeners go first; the indicator adds its own again below.
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

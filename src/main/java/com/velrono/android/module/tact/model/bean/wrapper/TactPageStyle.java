@@ -4,6 +4,7 @@ import com.velrono.android.basicarc.model.bean.ColorInfo;
 import com.velrono.android.basicarc.model.bean.ImageBean;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Plain wrapper for page style. The background image is exposed as getBgImage, not getBgImg as on
@@ -58,5 +59,10 @@ public class TactPageStyle implements Serializable {
         if (mBgColor != null ? !mBgColor.equals(that.mBgColor) : that.mBgColor != null) return false;
         if (mBgImage != null ? !mBgImage.equals(that.mBgImage) : that.mBgImage != null) return false;
         return mStatusBarStyle != null ? mStatusBarStyle.equals(that.mStatusBarStyle) : that.mStatusBarStyle == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(mBgColor, mBgImage, mStatusBarStyle);
     }
 }

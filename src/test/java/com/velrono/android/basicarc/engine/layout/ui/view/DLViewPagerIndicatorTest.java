@@ -102,6 +102,18 @@ public class DLViewPagerIndicatorTest extends AppTestBase {
     }
 
     @Test
+    public void aSecondStyleRebuildsTheDotsInItsOwnColours() throws Exception {
+        indicator.setCount(2);
+        indicator.setStyle(root, style("", "", null), null);
+        indicator.setCount(3);
+        SlideIndicator second = style("", "", null).toBuilder()
+                .setDefaultBackgroundInfo(BackgroundInfo.newBuilder().setColor(ColorInfo.newBuilder().addColors("#2196F3"))).build();
+        indicator.setStyle(root, second, null);
+        assertEquals(3, indicator.getChildCount());
+        assertEquals(Color.parseColor("#2196F3"), ((GradientDrawable) shown(1)).getColors()[0]);
+    }
+
+    @Test
     public void oneDotOrNoneShowsNothing() throws Exception {
         indicator.setCount(1);
         indicator.setStyle(root, style("", "", null), new DefaultImageProvider());

@@ -136,7 +136,7 @@ public class BrickNavigationViewTest extends AppTestBase {
         float[] radii = ReflectionHelpers.getField(bar.findViewById(R.id.search_content), "mRadii");
         assertEquals(Utils.dip2px(32) / 2, radii[0], 0);
 
-        bar.updateData(search(FULL));
+        bar.updateData(serialiseAndRead(search(FULL)));
         TextView title = bar.findViewById(R.id.marquee);
         assertEquals("Velrono Shop", title.getText().toString());
         assertEquals(0xFF123456, title.getCurrentTextColor());
