@@ -7,7 +7,7 @@ import cn.jiguang.verifysdk.utils.JLogger;
  * Logs the CT SDK's init reply; a refused app shows again in the prelogin reply.
  */
 class CtInitListener implements ResultListener {
-    CtInitListener(CtAuthManager outer) {
+    CtInitListener(CtAuthManager manager) {
     }
 
     @Override

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 class CtLoginListener implements ResultListener { // CTLogin Response
 
-    final CtAuthManager outer;
+    final CtAuthManager manager;
     final AuthResult result;
 
-    CtLoginListener(CtAuthManager outer, AuthResult result) {
-        this.outer = outer;
+    CtLoginListener(CtAuthManager manager, AuthResult result) {
+        this.manager = manager;
         this.result = result;
     }
 
@@ -20,7 +20,7 @@ class CtLoginListener implements ResultListener { // CTLogin Response
     public void onResult(String lr) {
         try {
             // The timeout is cancelled first, so it cannot fire after a reply.
-            outer.handler.removeMessages(2005);
+            manager.handler.removeMessages(2005);
             JLogger.i("JVerificationInterface", "ct login result received");
             JSONObject json = new JSONObject(lr);
             String msg = null;
@@ -31,11 +31,11 @@ class CtLoginListener implements ResultListener { // CTLogin Response
             } else {
                 // Retry codes give 2017 with a null message. 30901 clears the cache and token and
                 // gives 6006. Anything else gives 6001 with the SDK message.
-                if (outer.retryCodes.contains(result.code)) {
+                if (manager.retryCodes.contains(result.code)) {
                     retCode = 2017;
                 } else if (result.code == 30901) {
                     msg = null;
-                    outer.clear();
+                    manager.clear();
                     retCode = 6006;
                 } else {
                     msg = result.message;
@@ -45,26 +45,26 @@ class CtLoginListener implements ResultListener { // CTLogin Response
 
             // This is the same lock the timeout handler uses. Both null the fields after use, so
             // each pending session and listener is signalled once.
-            synchronized (outer.lock) {
-                if (outer.session != null) {
-                    outer.session.message = msg;
-                    outer.session.operator = "CT";
-                    outer.session.sendMessage(retCode);
-                    outer.session = null;
+            synchronized (manager.lock) {
+                if (manager.session != null) {
+                    manager.session.message = msg;
+                    manager.session.operator = "CT";
+                    manager.session.sendMessage(retCode);
+                    manager.session = null;
                 }
-                if (outer.listener != null) {
+                if (manager.listener != null) {
                     // The requestLogin listener gets only (0, "", ""), not the login result.
-                    outer.listener.onResult(0, "", "");
-                    outer.listener = null;
+                    manager.listener.onResult(0, "", "");
+                    manager.listener = null;
                 }
                 // The cache is always emptied after a reply, so a new prelogin is needed before
                 // the next login.
-                outer.tokenCache.set(null);
+                manager.tokenCache.set(null);
             }
         } catch (Throwable e) {
             JLogger.e("JVerificationInterface", "ct login e: " + e);
-            if (outer.session != null) {
-                outer.session.sendMessage(6001);
+            if (manager.session != null) {
+                manager.session.sendMessage(6001);
             }
         }
     }

@@ -14,7 +14,7 @@ class CtPreCodeListener implements ResultListener {
     final AuthResult result;
     final Session session;
 
-    CtPreCodeListener(CtAuthManager outer, AuthResult result, Session session) {
+    CtPreCodeListener(CtAuthManager manager, AuthResult result, Session session) {
         this.result = result;
         this.session = session;
     }

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 class CtPreLoginListener implements ResultListener { // CTCC Prelogin Response
 
-    final CtAuthManager outer;
+    final CtAuthManager manager;
     final Session session;
     final Context context;
 
-    CtPreLoginListener(CtAuthManager outer, Session session, Context context) {
-        this.outer = outer;
+    CtPreLoginListener(CtAuthManager manager, Session session, Context context) {
+        this.manager = manager;
         this.session = session;
         this.context = context;
     }
@@ -31,14 +31,14 @@ class CtPreLoginListener implements ResultListener { // CTCC Prelogin Response
             AuthResult authResult = session.reportRecord.ctResult;
             if (authResult.parseCtPreLogin(json)) {
                 // On success, the result and its token are cached for a later loginAuth.
-                outer.tokenCache.set(authResult);
-                outer.token = authResult.token;
+                manager.tokenCache.set(authResult);
+                manager.token = authResult.token;
                 PhoneInfoStore.getInstance().save(context, authResult.phoneInfo, "CT");
                 session.operator = authResult.operator;
                 session.sendMessage(7000);
             } else {
                 // Codes in retryCodes map to 2017. Other failures and exceptions map to 7001.
-                if (outer.retryCodes.contains(authResult.code)) {
+                if (manager.retryCodes.contains(authResult.code)) {
                     session.sendMessage(2017);
                 } else {
                     session.sendMessage(7001);

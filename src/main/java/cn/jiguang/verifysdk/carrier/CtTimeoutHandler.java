@@ -9,11 +9,11 @@ import android.os.Message;
  */
 class CtTimeoutHandler extends Handler {
 
-    final CtAuthManager outer;
+    final CtAuthManager manager;
 
-    CtTimeoutHandler(CtAuthManager outer, Looper looper) {
+    CtTimeoutHandler(CtAuthManager manager, Looper looper) {
         super(looper);
-        this.outer = outer;
+        this.manager = manager;
     }
 
     @Override
@@ -23,16 +23,16 @@ class CtTimeoutHandler extends Handler {
         if (msg.what == 2005) {
             // The session is rechecked inside the lock, because a login reply may have taken it
             // meanwhile.
-            if (outer.session != null) {
-                synchronized (outer.lock) {
-                    if (outer.listener != null) {
-                        outer.listener.onResult(0, "", "");
-                        outer.listener = null;
+            if (manager.session != null) {
+                synchronized (manager.lock) {
+                    if (manager.listener != null) {
+                        manager.listener.onResult(0, "", "");
+                        manager.listener = null;
                     }
-                    if (outer.session != null) {
+                    if (manager.session != null) {
                         // The session is told 2005 and then released.
-                        outer.session.sendMessage(msg.what);
-                        outer.session = null;
+                        manager.session.sendMessage(msg.what);
+                        manager.session = null;
                     }
                 }
             }
