@@ -71,8 +71,8 @@ public class CmAuthManager {
         this.appId = appId;
     }
 
-    public void preGetPhoneInfo(String timeout, String sendTime, Session session) {
-        startPreGetPhoneInfo(false, timeout, sendTime, session, new CmPhoneInfoListener(this, session, timeout, sendTime));
+    public void preGetPhoneInfo(String appId, String appKey, Session session) {
+        startPreGetPhoneInfo(false, appId, appKey, session, new CmPhoneInfoListener(this, session, appId, appKey));
     }
 
     public void setDebugMode(boolean debugModeOn) {
@@ -81,7 +81,7 @@ public class CmAuthManager {
         }
     }
 
-    public void startPreGetPhoneInfo(boolean isPreLogin, String timeout, String sendTime, Session session, TokenListener listener) {
+    public void startPreGetPhoneInfo(boolean isPreLogin, String appId, String appKey, Session session, TokenListener listener) {
         JLogger.d("JVerificationInterface", "CM start preGetPhoneInfo");
 
         // The cache is consulted only for prelogin. A valid entry answers 7000 without a network
@@ -106,8 +106,8 @@ public class CmAuthManager {
             authnHelper.SMSAuthOn(false);
 
             session.reportRecord.cmResult = result;
-            // A missing timeout or sendTime fails with 2006 and then 7001, before any SDK request.
-            if (TextUtils.isEmpty(timeout) || TextUtils.isEmpty(sendTime)) {
+            // A missing appId or appKey fails with 2006 and then 7001, before any SDK request.
+            if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
                 result.code = 2006;
                 result.message = "fetch config failed";
                 session.sendMessage(7001);
@@ -116,7 +116,7 @@ public class CmAuthManager {
 
             // A null listener falls back to CmPreLoginListener.
             TokenListener listener2 = listener == null ? new CmPreLoginListener(this, session) : listener;
-            CmTokenRequest.getPhoneInfo(context, timeout, sendTime, listener2);
+            CmTokenRequest.getPhoneInfo(context, appId, appKey, listener2);
         } catch (Throwable e) {
             JLogger.e("JVerificationInterface", "cmcc getToken e:" + e);
             session.sendMessage(7001);
@@ -127,7 +127,7 @@ public class CmAuthManager {
         return authnHelper != null ? authnHelper.getNetworkType(context) : null;
     }
 
-    public void loginAuth(String timeout, String sendTime, Session session) {
+    public void loginAuth(String appId, String appKey, Session session) {
         JLogger.i("JVerificationInterface", "start cm loginAuth");
 
         // This marks the session waiting for the login reply. CmTokenListener clears it under
@@ -147,7 +147,7 @@ public class CmAuthManager {
             AuthResult result = new AuthResult("CM");
             session.operator = "CM";
             session.reportRecord.cmResult = result;
-            CmTokenRequest.loginAuth(context, timeout, sendTime, new CmLoginRequest(this, result, session));
+            CmTokenRequest.loginAuth(context, appId, appKey, new CmLoginRequest(this, result, session));
         } else {
             authnHelper.delScrip();
             session.operator = "CM";

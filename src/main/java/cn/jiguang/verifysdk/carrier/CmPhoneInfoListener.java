@@ -9,7 +9,7 @@ import cn.jiguang.verifysdk.session.Session;
  */
 class CmPhoneInfoListener extends CmPreLoginListener {
 
-    CmPhoneInfoListener(CmAuthManager manager, Session session, String timeout, String sendTime) {
+    CmPhoneInfoListener(CmAuthManager manager, Session session, String appId, String appKey) {
         super(manager, session);
     }
 

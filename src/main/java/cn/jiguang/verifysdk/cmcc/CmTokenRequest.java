@@ -6,8 +6,8 @@ import com.cmic.sso.sdk.auth.AuthnHelper;
 import com.cmic.sso.sdk.auth.TokenListener;
 
 /**
- * The CM SDK requests. The two strings that CmAuthManager hands on (named timeout and sendTime
- * there) are the app's CM id and key from the fetched config.
+ * The CM SDK requests. The two strings that CmAuthManager hands on are the app's CM id and key
+ * from the fetched config.
  */
 public class CmTokenRequest {
     private CmTokenRequest() { }
