@@ -115,8 +115,7 @@ public class CmAuthManager {
             }
 
             // A null listener falls back to CmPreLoginListener.
-            TokenListener listener2 = listener == null ? new CmPreLoginListener(this, session) : listener;
-            CmTokenRequest.getPhoneInfo(context, appId, appKey, listener2);
+            CmTokenRequest.getPhoneInfo(context, appId, appKey, listener == null ? new CmPreLoginListener(this, session) : listener);
         } catch (Throwable e) {
             JLogger.e("JVerificationInterface", "cmcc getToken e:" + e);
             session.sendMessage(7001);

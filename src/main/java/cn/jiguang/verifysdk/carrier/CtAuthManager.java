@@ -105,8 +105,7 @@ public class CtAuthManager {
         session.reportRecord.ctResult = new AuthResult("CT");
         ctAuth.init(context, appId, appKey, new CtInitListener(this));
         CtSetting setting = new CtSetting(10000, 10000, 20000);
-        ResultListener listener2 = listener == null ? new CtPreLoginListener(this, session, context) : listener;
-        ctAuth.requestPreLogin(setting, listener2);
+        ctAuth.requestPreLogin(setting, listener == null ? new CtPreLoginListener(this, session, context) : listener);
     }
 
     public void setSecret(String secret) {
