@@ -40,14 +40,14 @@ public class CmAuthManager {
                     try {
                         AuthnHelper authnHelper = AuthnHelper.getInstance(context);
 
-                        CmAuthManager obj = new CmAuthManager();
-                        obj.authnHelper = authnHelper;
+                        CmAuthManager manager = new CmAuthManager();
+                        manager.authnHelper = authnHelper;
 
                         if (context != null) {
-                            obj.context = context;
+                            manager.context = context;
                             appContext = context.getApplicationContext();
                         }
-                        instance = obj;
+                        instance = manager;
                     } catch (Throwable e) {
                         JLogger.e("JVerificationInterface", "init cmcc sdk failed:" + e);
                         return null;

@@ -48,10 +48,10 @@ public class CtAuthManager {
                         PreCodeFetcher preCodeFetcher = PreCodeFetcher.getInstance();
                         CtAuth ctAuth = CtAuth.getInstance();
 
-                        CtAuthManager obj = new CtAuthManager();
-                        obj.preCodeFetcher = preCodeFetcher;
-                        obj.ctAuth = ctAuth;
-                        instance = obj;
+                        CtAuthManager manager = new CtAuthManager();
+                        manager.preCodeFetcher = preCodeFetcher;
+                        manager.ctAuth = ctAuth;
+                        instance = manager;
                     } catch (Throwable e) {
                         JLogger.e("JVerificationInterface", "init ctcc sdk failed:" + e);
                     }
