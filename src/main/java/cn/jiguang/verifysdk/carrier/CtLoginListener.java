@@ -17,12 +17,12 @@ class CtLoginListener implements ResultListener { // CTLogin Response
     }
 
     @Override
-    public void onResult(String lr) {
+    public void onResult(String reply) {
         try {
             // The timeout is cancelled first, so it cannot fire after a reply.
             manager.handler.removeMessages(2005);
             JLogger.i("JVerificationInterface", "ct login result received");
-            JSONObject json = new JSONObject(lr);
+            JSONObject json = new JSONObject(reply);
             String msg = null;
             int retCode;
             if (result.parseCtLogin(json)) {
