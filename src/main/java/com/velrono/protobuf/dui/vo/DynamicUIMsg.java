@@ -34,7 +34,7 @@ public final class DynamicUIMsg {
     static {
         // Serialized descriptor for this file, split across literals. It must stay in step byte
         // for byte with the message classes here and must not be edited by hand.
-        String[] buildGeneratedFileFromMsg = new String[]{"\n\022DynamicUIMsg.proto\022\033com.velrono.protobu"
+        String[] descriptorData = new String[]{"\n\022DynamicUIMsg.proto\022\033com.velrono.protobu"
                 + "f.dui.vo\032\020LayoutData.proto\032\017CommonMsg.pr"
                 + "oto\"\322\002\n\013DynamicItem\022\n\n\002id\030\001 \001(\t\022\n\n\002cd\030\002 \001"
                 + "(\t\022\022\n\ntemplateId\030\003 \001(\005\022<\n\006dlData\030\004 \003(\0132,"
@@ -84,7 +84,7 @@ public final class DynamicUIMsg {
         // against these descriptors, and building fails if one is missing.
         descriptor = com.google.protobuf.Descriptors.FileDescriptor
                 .internalBuildGeneratedFileFrom(
-                        buildGeneratedFileFromMsg,
+                        descriptorData,
                         new com.google.protobuf.Descriptors.FileDescriptor[]{
                                 com.velrono.protobuf.template.vo.LayoutDataOuterClass.getDescriptor(),
                                 com.velrono.protobuf.common.vo.CommonMsg.getDescriptor(),
