@@ -72,17 +72,17 @@ public class SuperfanCatView extends HorizentalMoveTouchLayout {
         mPager = (ViewPager) v.findViewById(R.id.cat_pager);
         mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // The instrumentation enter and exit calls bracket the handler body and must stay
                 // paired.
-                NBSActionInstrumentation.onPageSelectedEnter(arg0, this);
-                setcurrentPoint(arg0);
+                NBSActionInstrumentation.onPageSelectedEnter(position, this);
+                setcurrentPoint(position);
                 UserActLogCenter.onEvent(getContext(), "sf_home_fl_drag");
                 NBSActionInstrumentation.onPageSelectedExit();
             }
@@ -296,9 +296,9 @@ public class SuperfanCatView extends HorizentalMoveTouchLayout {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page's key object is its view itself.
-            return arg0 == arg1;
+            return view == object;
         }
 
         /**
