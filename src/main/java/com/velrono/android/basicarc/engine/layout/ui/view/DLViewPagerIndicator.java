@@ -167,13 +167,13 @@ public class DLViewPagerIndicator extends LinearLayout {
         loadIconImage(selectBackgroundInfo.getColor(), selectBackgroundInfo.getImage(), false, imageProvider);
     }
 
-    private void loadIconImage(final ColorInfo colorStr, ImageInfo iconBI, final boolean isDefaultIcon, ImageProvider imageProvider) {
-        if (!UiUtils.validImageBean(iconBI) || imageProvider == null) {
-            setColorDrawable(colorStr, isDefaultIcon);
+    private void loadIconImage(final ColorInfo colorInfo, ImageInfo iconImage, final boolean isDefaultIcon, ImageProvider imageProvider) {
+        if (!UiUtils.validImageBean(iconImage) || imageProvider == null) {
+            setColorDrawable(colorInfo, isDefaultIcon);
             return;
         }
 
-        imageProvider.load(getContext(), iconBI.getUrl(), null, new LoadImageCallback() {
+        imageProvider.load(getContext(), iconImage.getUrl(), null, new LoadImageCallback() {
             @Override
             public void onRequestStart() {
 
@@ -191,7 +191,7 @@ public class DLViewPagerIndicator extends LinearLayout {
 
             @Override
             public void onRequestDrawableFailed(String errorMsg, DrawableRequestResult result) {
-                setColorDrawable(colorStr, isDefaultIcon);
+                setColorDrawable(colorInfo, isDefaultIcon);
             }
         });
     }
