@@ -202,7 +202,7 @@ public class MixedRecommendData implements IPbProxyData<MsfRecomDataBFVO> {
 
     public List<LayoutTemplate> getLayoutTemplates() {
         if (mMixedRecommendPbData != null) {
-            List<com.velrono.protobuf.template.vo.LayoutTemplate> pbLayoutTemplateList = mMixedRecommendPbData
+            List<LayoutTemplate> pbLayoutTemplateList = mMixedRecommendPbData
                     .getLayoutTemplatesList();
         }
         // TODO: 实现 pb 转实体类

@@ -88,7 +88,7 @@ public class DLViewPagerIndicator extends LinearLayout {
                 view.setImageDrawable(mIconDrawable.getConstantState().newDrawable());
             }
             mItems.add(view);
-            android.widget.LinearLayout.LayoutParams lp = new LayoutParams(mIconWidth, mIconHeight);
+            LinearLayout.LayoutParams lp = new LayoutParams(mIconWidth, mIconHeight);
             if (i != mCount - 1) {
                 lp.rightMargin = mSpace;
             }
