@@ -33,8 +33,8 @@ public class JDAuthHelper {
         SilentAccessBean jdbean = JDSilentAccessManager.getInstance().getBean();
         if (jdbean != null && jdbean.getIntervalAuth() > 0) {
             long intervalAuth = jdbean.getIntervalAuth();
-            long jdLastAuthInterval = VelronoPerference.getLong(VelronoApplication.instance, "jd_auth_interval", 0);
-            return JDSilentAccessManager.getInstance().switchOpened() && VelronoUtils.getCurrentTimeSeconds() - jdLastAuthInterval > intervalAuth;
+            long jdLastAuthTime = VelronoPerference.getLong(VelronoApplication.instance, "jd_auth_interval", 0);
+            return JDSilentAccessManager.getInstance().switchOpened() && VelronoUtils.getCurrentTimeSeconds() - jdLastAuthTime > intervalAuth;
         }
         return false;
     }
