@@ -43,13 +43,13 @@ public class Alibc {
             AlibcAPI.init(new CartManager.InitCallback() {
                 @Override
                 public void onSuccess() {
-                    CartManager.initSuccess("712");
+                    CartManager.initSuccess(CartManager.PLATFORM_ALIBABA);
                     VelronoLog.i("Cart", CartManager.obtainTip(R.string.bc_success_init));
                 }
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    CartManager.initFailed("712");
+                    CartManager.initFailed(CartManager.PLATFORM_ALIBABA);
                     VelronoLog.i("Cart", CartManager.obtainTip(R.string.bc_failed_init));
                 }
             });
