@@ -85,7 +85,7 @@ class JDKeplerAPI {
             }
 
             @Override
-            public void authFailed(int i) {
+            public void authFailed(int errorCode) {
                 // The SDK's failure code is dropped, so callers always receive -1.
                 OpenThirdPartyManager.getInstance().dispatchSDKCallback(SwitchType.TYPE_JD, false);
                 JDAuthHelper.recordAuthfailed(activity);
