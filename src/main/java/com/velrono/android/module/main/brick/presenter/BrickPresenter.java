@@ -223,12 +223,12 @@ public class BrickPresenter extends FragmentLifecyclePresenter implements
         }
     }
 
-    private void applyNoticeBeanToView(InfoBean searchBean) {
+    private void applyNoticeBeanToView(InfoBean infoBean) {
         if (mNoticeUpdateListener != null) {
             // Only the first list entry is used, and only when its pname is "main". In every other
             // case null is passed so the listener can clear its notice.
-            if (searchBean != null && searchBean.getList() != null && !searchBean.getList().isEmpty() && searchBean.getList().get(0)!=null&&"main".equals(searchBean.getList().get(0).getPname())) {
-                mNoticeUpdateListener.updateNoticeInfo(searchBean.getList().get(0));
+            if (infoBean != null && infoBean.getList() != null && !infoBean.getList().isEmpty() && infoBean.getList().get(0)!=null&&"main".equals(infoBean.getList().get(0).getPname())) {
+                mNoticeUpdateListener.updateNoticeInfo(infoBean.getList().get(0));
             } else {
                 mNoticeUpdateListener.updateNoticeInfo(null);
             }
