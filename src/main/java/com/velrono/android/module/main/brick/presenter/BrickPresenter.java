@@ -380,13 +380,13 @@ public class BrickPresenter extends FragmentLifecyclePresenter implements
     @Override
     public void updateSearchSuggestion() {
         mSearchSuggestion = SearchController.getInstance().obtainRandomSearchSuggestion("99");
-        String tempHitn = mSearchSuggestion != null ? mSearchSuggestion.getSearchHint() : null;
+        String hint = mSearchSuggestion != null ? mSearchSuggestion.getSearchHint() : null;
         // A missing or blank hint falls back to the default main suggestion. mSearchSuggestion is
         // kept as it is and is later handed to goSearch.
-        if (tempHitn == null || TextUtils.isEmpty(tempHitn.trim()))
-            tempHitn = SearchController.getInstance().getDefaultMainSuggestion().getSearchHint();
+        if (hint == null || TextUtils.isEmpty(hint.trim()))
+            hint = SearchController.getInstance().getDefaultMainSuggestion().getSearchHint();
         if (mView != null){
-            mView.setHint(tempHitn);
+            mView.setHint(hint);
         }
     }
 
