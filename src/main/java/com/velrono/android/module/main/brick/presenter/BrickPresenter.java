@@ -466,17 +466,17 @@ public class BrickPresenter extends FragmentLifecyclePresenter implements
             if(mLayoutData == null) return -1;
             List<LayoutBean> layouts = mLayoutData.getLayout();
             if(layouts == null) return -1;
-            if(TextUtils.equals(layoutName, "search")) {
+            if(TextUtils.equals(layoutName, LAYOUT_SEARCH)) {
                 return 0;
             }
-            if(TextUtils.equals(layoutName, "cats")) {
+            if(TextUtils.equals(layoutName, LAYOUT_CATS)) {
                 return layouts.size() - 1;
             }
             // Index among layouts other than the search and cats sections
             int i = -1;
             for(LayoutBean item : layouts) {
                 if(item == null) continue;
-                if(!TextUtils.equals(item.getName(), "search") && !TextUtils.equals(item.getName(), "cats")) {
+                if(!TextUtils.equals(item.getName(), LAYOUT_SEARCH) && !TextUtils.equals(item.getName(), LAYOUT_CATS)) {
                     // The counter moves before the name check, so a matching item gets its own
                     // rank and not the rank of the item before it.
                     i++;
