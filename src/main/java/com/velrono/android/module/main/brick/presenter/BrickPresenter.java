@@ -175,7 +175,7 @@ public class BrickPresenter extends FragmentLifecyclePresenter implements
 
         // A layout that refers to "cats" makes the page scroll to the sticky category view after
         // all sections are applied.
-        if (LAYOUT_CATS.equals(layoutBean.getReferPos())) {
+        if (BrickLayoutBean.REFER_POS_CATS.equals(layoutBean.getReferPos())) {
             mView.smoothScrollToStickView();
         }
 
