@@ -62,8 +62,8 @@ public class BrickScrolledNavigationFacadeView extends FrameLayout {
         addView(mBrickNavigationView.getView());
     }
 
-    public void setBarClickListener(ScrolledNavigationListener mBarClickListener) {
-        mBrickNavigationView.setBarClickListener(mBarClickListener);
+    public void setBarClickListener(ScrolledNavigationListener listener) {
+        mBrickNavigationView.setBarClickListener(listener);
     }
 
     public SuperfanActionBean getLogoActionBean() {
@@ -102,8 +102,8 @@ public class BrickScrolledNavigationFacadeView extends FrameLayout {
         mBrickNavigationView.updateHotWords(hotWords);
     }
 
-    public void loadNews(NewsInfoBean newsBeans, EntryCoupleBean entrys) {
-        mBrickNavigationView.loadNews(newsBeans, entrys);
+    public void loadNews(NewsInfoBean news, EntryCoupleBean entry) {
+        mBrickNavigationView.loadNews(news, entry);
     }
 
     public void destroy() {
