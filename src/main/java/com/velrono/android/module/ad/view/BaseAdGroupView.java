@@ -225,12 +225,12 @@ public abstract class BaseAdGroupView extends RelativeLayout implements AdGroupV
             }
             // Only frames whose view is already cached under the frame id receive data and a click
             // handler.
-            IImage imageViewUtil = mViewCache.getViewById(frame.getId());
-            if (imageViewUtil == null) {
+            IImage frameView = mViewCache.getViewById(frame.getId());
+            if (frameView == null) {
                 continue;
             }
-            imageViewUtil.updateDataOnly(frame);
-            setOnViewClickListener((View)imageViewUtil, frame);
+            frameView.updateDataOnly(frame);
+            setOnViewClickListener((View)frameView, frame);
         }
     }
     
@@ -242,8 +242,8 @@ public abstract class BaseAdGroupView extends RelativeLayout implements AdGroupV
         return mBounds;
     }
 
-    protected void setOnViewClickListener(View adFrame, AdFrame frame) {
-        adFrame.setOnClickListener(new OnClickListener() {
+    protected void setOnViewClickListener(View frameView, AdFrame frame) {
+        frameView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The callback and mAdGroup are read at click time, so later updates to either are
