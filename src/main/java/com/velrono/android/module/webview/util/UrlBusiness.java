@@ -148,8 +148,7 @@ public class UrlBusiness {
         if (TextUtils.isEmpty(url) || WebUtils.isGourl(url)) {
             return url;
         }
-        String gourl = VelronoConfig.getGoUrl(url);
-        VelronoUrl goUrl = new VelronoUrl(gourl);
+        VelronoUrl goUrl = new VelronoUrl(VelronoConfig.getGoUrl(url));
         Map<String, String> queries = new LinkedHashMap<>();
         long userId = VelronoApplication.userAuthdata.id;
         String verifyCode = VelronoApplication.userAuthdata.verifyCode;
@@ -170,8 +169,7 @@ public class UrlBusiness {
         goUrl.addOrReplacequeries(queries);
         // This pass sees a go URL, so c_nt and mc are added only to the embedded target, never to
         // the outer URL.
-        url = completeGoUrl(goUrl.build());
-        return url;
+        return completeGoUrl(goUrl.build());
     }
 
     private static void recordNoId() {
