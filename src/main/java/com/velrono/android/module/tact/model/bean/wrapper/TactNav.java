@@ -97,12 +97,12 @@ public class TactNav implements Serializable, IDynamicData, ItemCallbacks {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        TactNav tactNavBean = (TactNav) o;
+        TactNav that = (TactNav) o;
 
-        if (mName != null ? !mName.equals(tactNavBean.mName) : tactNavBean.mName != null) return false;
-        if (mContent != null ? !mContent.equals(tactNavBean.mContent) : tactNavBean.mContent != null) return false;
-        if (mBgColor != null ? !mBgColor.equals(tactNavBean.mBgColor) : tactNavBean.mBgColor != null) return false;
-        return mBgImg != null ? mBgImg.equals(tactNavBean.mBgImg) : tactNavBean.mBgImg == null;
+        if (mName != null ? !mName.equals(that.mName) : that.mName != null) return false;
+        if (mContent != null ? !mContent.equals(that.mContent) : that.mContent != null) return false;
+        if (mBgColor != null ? !mBgColor.equals(that.mBgColor) : that.mBgColor != null) return false;
+        return mBgImg != null ? mBgImg.equals(that.mBgImg) : that.mBgImg == null;
     }
 
     @Override
